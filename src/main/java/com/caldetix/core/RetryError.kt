@@ -1,0 +1,21 @@
+package com.caldetix.core
+
+import android.content.Context
+import java.io.IOException
+
+/**
+ * Wraps a failure with its attempt count and the retry limit.
+ */
+class RetryError(
+    val reason: Throwable?,
+    val attempt: Long,
+    val maxRetry: Int
+) : IOException(), LocalizeError {
+    override val message: String?
+        get() = "${cause?.message} 에러발생 재시도 ${attempt + 1}/$maxRetry"
+
+    override fun getLocalError(context: Context?): String? {
+        // Passes attempt unchanged, while the plain message shows attempt + 1.
+        return context?.getString(R.string.error_retry, reason?.localizedMessage ?: "", attempt, maxRetry) ?: message
+    }
+}

@@ -1,0 +1,8 @@
+package com.caldetix.green.model
+
+/**
+ * Allowed categories are grouped by their category type.
+ */
+data class AbleConditions (
+    val ableCategory : Map<CatType, List<ItemCategory>>
+)

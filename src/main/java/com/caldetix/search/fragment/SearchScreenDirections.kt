@@ -1,0 +1,42 @@
+package com.caldetix.search.fragment
+
+import androidx.navigation.NavDirections
+
+import com.caldetix.app.MainNavigationDirections
+import com.caldetix.green.type.RootCondition
+import com.caldetix.green.type.SearchCondition
+
+/**
+ * This only forwards to the app-wide MainNavigationDirections, so each action here behaves as a
+ * global action from any screen.
+ */
+class SearchScreenDirections private constructor() {
+  companion object {
+    fun actionToBookmark(): NavDirections = MainNavigationDirections.actionToBookmark()
+
+    fun actionGlobalHistory(): NavDirections = MainNavigationDirections.actionGlobalHistory()
+
+    fun actionToRawResult(): NavDirections = MainNavigationDirections.actionToRawResult()
+
+    fun actionToAvgResult(): NavDirections = MainNavigationDirections.actionToAvgResult()
+
+    fun actionToOrgResult(): NavDirections = MainNavigationDirections.actionToOrgResult()
+
+    /**
+     * The condition is passed along so the dialog opens with the current search state.
+     */
+    fun actionToConditionDialog(condition: SearchCondition): NavDirections =
+        MainNavigationDirections.actionToConditionDialog(condition)
+
+    fun actionToRootResult(condition: RootCondition): NavDirections =
+        MainNavigationDirections.actionToRootResult(condition)
+
+    fun actionToMcodeSearch(condition: SearchCondition): NavDirections =
+        MainNavigationDirections.actionToMcodeSearch(condition)
+
+    fun actionToBookmarkSearch(): NavDirections =
+        MainNavigationDirections.actionToBookmarkSearch()
+
+    fun actionToClosetResult(): NavDirections = MainNavigationDirections.actionToClosetResult()
+  }
+}

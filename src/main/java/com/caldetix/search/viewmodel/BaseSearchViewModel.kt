@@ -1,0 +1,16 @@
+package com.caldetix.search.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.caldetix.green.model.McodeRes
+
+import zalberel.xyz.core.core.base.BaseViewModel
+
+abstract class BaseSearchViewModel : BaseViewModel() {
+    /**
+     * Both fields start with no value and accept null, so observers must handle an empty selection
+     * or query.
+     */
+    val selectCode: MutableLiveData<McodeRes?> = MutableLiveData()
+    val searchQuery: MutableLiveData<String?> = MutableLiveData()
+}

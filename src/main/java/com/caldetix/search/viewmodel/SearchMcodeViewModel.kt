@@ -1,0 +1,23 @@
+package com.caldetix.search.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import com.caldetix.green.model.McodeRes
+import com.caldetix.green.type.SearchCondition
+import com.caldetix.search.datasource.AbleRepository
+
+class SearchMcodeViewModel(
+    val condition: SearchCondition,
+    val ableRepository: AbleRepository
+) : BaseSearchViewModel() {
+    /**
+     * Each new searchQuery value switches to a fresh repository query; results from the previous
+     * query stop reaching mcodeRes.
+     */
+    val mcodeRes: LiveData<List<McodeRes>> = Transformations.switchMap(searchQuery) {
+        launchOnViewModelScope { ableRepository.fetchAbleFromQuery(condition, it, listing).asLiveData() }
+    }
+
+
+}
