@@ -7,6 +7,6 @@ sealed class NetworkError private constructor(msg: String) : Exception(msg) {
     class EmptyResponseBody : NetworkError("empty body")
     class ResponseWrongStatus(
         val status: Int,
-        val msg: String
+        val msg: String?
     ) : NetworkError("statusCode: $status - $msg")
 }

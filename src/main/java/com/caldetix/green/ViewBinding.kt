@@ -18,7 +18,7 @@ object ViewBinding {
     @BindingAdapter("gone")
     @JvmStatic
     fun bindGone(view: View, shouldBeGone: Boolean?) {
-        toggleVisibility(view, shouldBeGone ?: false)
+        view.toggleVisibility(shouldBeGone ?: false)
     }
 
     @BindingAdapter("onBackPressed")

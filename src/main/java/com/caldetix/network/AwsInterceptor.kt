@@ -117,7 +117,7 @@ class AwsInterceptor(context: Context) : Interceptor {
   ): HttpUrl {
     //엔드포인트가 불완전한 경우 완전하게 만들어준다.
     val url = ensureTrailingSlash(builder, url)
-    awsRequest.setEndpoint(url.uri())
+    awsRequest.setEndpoint(url.toUri())
     return url
   }
 

@@ -105,15 +105,15 @@ data class AvgResult (
             // Only ucode "12" goes through toKorUnits; every other unit shows the comma-grouped
             // count with the 개 suffix.
             return  if(ucode == "12"){
-                 toKorUnits(totalAmount) }
-            else{ "${addComma(totalAmount)}개" }
+                 totalAmount.toKorUnits() }
+            else{ "${totalAmount.addComma()}개" }
         }
-    val maxPriceTitle : String get(){return addComma(maxPrice)}
+    val maxPriceTitle : String get(){return maxPrice.addComma()}
     /**
      * Blank names display as "전체"; gcodeTitle uses "모두" instead.
      */
     val sanjiTtile : String get(){return  if(sanjiName.isNullOrBlank()) "전체" else sanjiName}
-    val minPriceTitle : String get(){return addComma(minPrice)}
+    val minPriceTitle : String get(){return minPrice.addComma()}
     val wnameTitle : String get(){return if(wname.isNullOrBlank()) "전체" else wname}
     val cnameTitle : String get(){return if(cname.isNullOrBlank()) "전체" else cname}
     val unitTitle : String get() {
@@ -132,12 +132,12 @@ data class AvgResult (
     val notificationProdBody : String get() {return if(!uname.isNullOrBlank()){"단위: $uname"} else "단위: kg/단순평균 "}
     val prodTitle : String get(){return "$mname > ${if(sname.isNullOrBlank()) "전체" else sname}"}
     val gcodeTitle : String get(){return if(gname.isNullOrBlank()) "모두" else gname}
-    val auctionCountTitle : String get(){return addComma(auctionCount)}
-    val totalMoneyTitle : String get(){return toKoreanMoney(totalMoney)}
+    val auctionCountTitle : String get(){return auctionCount.addComma()}
+    val totalMoneyTitle : String get(){return totalMoney.toKoreanMoney()}
     /**
      * The "/kg" suffix is shown for ucode "12" and also when no unit is set.
      */
-    val avgPriceTitle : String get(){return addComma(avgPrice) + "" + (if(ucode == "12" || ucode.isNullOrBlank()) "/kg" else "")}
+    val avgPriceTitle : String get(){return avgPrice.addComma() + "" + (if(ucode == "12" || ucode.isNullOrBlank()) "/kg" else "")}
 
     /**
      * Write order is the wire format and must stay in step with the Parcel constructor; adding a

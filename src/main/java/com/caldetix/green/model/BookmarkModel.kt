@@ -2,13 +2,21 @@ package com.caldetix.green.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.caldetix.green.type.SelectCondition
+import com.soywiz.klock.DateTime
+import kotlinx.parcelize.parcelableCreator
 
+@Entity(tableName = "Bookmark")
 data class BookmarkModel(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
     val bookmarkId: Long? = null,
     val bookmarkSubject: String = "",
     val bookmarkOrder: Int = 50,
-    val select: SelectCondition = SelectCondition()
+    val select: SelectCondition = SelectCondition(),
+    val createDate: Double = DateTime.nowUnix()
 ): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -24,6 +32,7 @@ data class BookmarkModel(
         // SelectCondition writes its own fields last, so its creator reads them from the same
         // parcel position.
         select.writeToParcel(parcel, flags)
+        parcel.writeDouble(createDate)
     }
 
     override fun describeContents(): Int {
@@ -39,7 +48,8 @@ data class BookmarkModel(
                 },
                 parcel.readString()!!,
                 parcel.readInt(),
-                SelectCondition.CREATOR.createFromParcel(parcel)
+                parcelableCreator<SelectCondition>().createFromParcel(parcel),
+                parcel.readDouble()
             )
         }
 

@@ -11,6 +11,9 @@ data class ItemCategory(
     val categoryName: String,
     val totalMoney: Long? = null
 ): Parcelable {
+    constructor(code: String, name: String, type: CatType? = null, catType: CatType? = type) :
+        this(categoryType = catType, categoryCode = code, categoryName = name)
+
     /**
      * For UCODE only the part of categoryCode before the first comma is shown, e.g. "10,kg" with
      * name "box" gives "10 box".

@@ -1,8 +1,12 @@
 package com.caldetix.green.model
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.orhanobut.logger.Logger
 import com.caldetix.green.type.SelectCondition
+import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeTz
 import com.soywiz.klock.days
 import com.soywiz.klock.hours
@@ -11,10 +15,13 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity(tableName = "notification")
 data class NotificationModel(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
     var notificationId: Long? = null,
     var notificationTime : Int = 0,
-    var select : SelectCondition = SelectCondition()
+    var select : SelectCondition = SelectCondition(),
+    var createDate: Double = DateTime.nowUnix()
 ):Parcelable {
     //hour:00 ~(hour + 1):00
     val timeHolder get() = if (notificationTime == 0) "선택해주세요" else "$notificationTime:00 ~${notificationTime+1}:00"

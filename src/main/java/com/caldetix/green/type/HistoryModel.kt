@@ -1,14 +1,18 @@
 package com.caldetix.green.type
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.caldetix.green.model.SearchType
 import com.soywiz.klock.DateTime
 
-data class HistoryModel(val id: Long? = null,
+@Entity(tableName = "history")
+data class HistoryModel(@PrimaryKey(autoGenerate = true) val id: Long? = null,
                         var searchType: String,
                         var periodType: String,
                         var sdate: Double,
                         var select: SelectCondition,
-                        var createdAt: Double,
+                        @ColumnInfo(name = "createDate") var createdAt: Double,
 ){
     /**
      * valueOf throws IllegalArgumentException if the stored name matches no enum constant, so

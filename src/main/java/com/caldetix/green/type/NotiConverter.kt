@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.caldetix.green.model.SearchType
 import com.soywiz.klock.DateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class NotiConverter(
     var searchType: SearchType,
@@ -26,7 +27,7 @@ data class NotiConverter(
                 searchType = SearchType.valueOf(parcel.readString()!!),
                 periodType = PeriodType.valueOf(parcel.readString()!!),
                 sdate = parcel.readLong(),
-                select = SelectCondition.CREATOR.createFromParcel(parcel)
+                select = parcelableCreator<SelectCondition>().createFromParcel(parcel)
             )
         }
 

@@ -5,7 +5,7 @@ import com.caldetix.green.model.SearchType
 import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeTz
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.days
 import com.soywiz.klock.parse
 
 /**
@@ -15,7 +15,7 @@ import com.soywiz.klock.parse
 data class SearchCondition(
     var searchType: SearchType,
     var periodType: PeriodType = PeriodType.DAY,
-    var sdate: DateTimeTz = DateTime.nowLocal().minus(TimeSpan.fromDays(1.0)),
+    var sdate: DateTimeTz = DateTime.nowLocal().minus(1.0.days),
     var edate: DateTimeTz? = null,
     var select: SelectCondition = SelectCondition()
 ): Parcelable {
@@ -40,8 +40,8 @@ data class SearchCondition(
     fun toHistoryModel() = HistoryModel(
         searchType = searchType.name,
         periodType = periodType.name,
-        sdate = sdate.local,
+        sdate = sdate.utc.unixMillis,
         select = select,
-        timestamp = DateTime.nowLocal().local,
+        createdAt = DateTime.nowUnix(),
     )
 }

@@ -4,7 +4,7 @@ package com.caldetix.green.type
 
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeTz
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.days
 
 /**
  * WEEK labels start at this date and end six days later; the date is not aligned to a week
@@ -14,7 +14,7 @@ fun DateTime.periodHolder(periodType: PeriodType): String {
     return when (periodType) {
         PeriodType.YEAR -> "${this.yearInt}년"
         PeriodType.MONTH -> "${this.yearInt}년 ${this.month1}월"
-        PeriodType.WEEK -> this.format("YYYY-MM-dd") + " ~ " + this.plus(TimeSpan.fromDays(6.0)).format("YYYY년 MM월 dd일")
+        PeriodType.WEEK -> this.format("YYYY-MM-dd") + " ~ " + this.plus(6.0.days).format("YYYY년 MM월 dd일")
         else -> this.format("YYYY년 MM월 dd일")
     }
 }
@@ -26,7 +26,7 @@ fun DateTimeTz.periodHolder(periodType: PeriodType): String {
     return when (periodType) {
         PeriodType.YEAR -> "${this.yearInt}년"
         PeriodType.MONTH -> "${this.yearInt}년 ${this.month1}월"
-        PeriodType.WEEK -> this.format("YYYY-MM-dd") + " ~ " + this.plus(TimeSpan.fromDays(6.0)).format("YYYY년 MM월 dd일")
+        PeriodType.WEEK -> this.format("YYYY-MM-dd") + " ~ " + this.plus(6.0.days).format("YYYY년 MM월 dd일")
         else -> this.format("YYYY년 MM월 dd일")
     }
 }

@@ -87,10 +87,10 @@ data class SelectCondition(
             // are joined with commas.
             1 -> {
                 val firstOrNull = getCat(catType)
-                return firstOrNull?.holder ?: ""
+                return firstOrNull?.getHolder() ?: ""
             }
 
-            else -> this.getCats(catType).joinToString(",") { it -> it.holder.toString() }
+            else -> this.getCats(catType).joinToString(",") { it -> it.getHolder() }
         }
     }
 

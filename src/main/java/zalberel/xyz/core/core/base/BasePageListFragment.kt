@@ -16,9 +16,9 @@ abstract class BasePageListFragment : BaseListFragment() {
 
     abstract val pagerAdapter: PagingDataAdapter<*, *>
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPagerBinding.inflate(inflater, parent, false)
-        binding.includeCommonList.listCommonCore.adapter = pagerAdapter.setupLoadAdapterWithFooter()
+        binding.includeCommonList.listCommonCore.adapter = setupLoadAdapterWithFooter(pagerAdapter)
         // Swipe-to-refresh reloads the paging data from its source.
         binding.swipeBasePager.setOnRefreshListener { pagerAdapter.refresh() }
         return binding.root

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  * ignored.
  */
 class EventObserver<T>(private val observe: (T) -> Unit) : Observer<Event<out T>> {
-    override fun onChanged(event: Event<out T>?) {
+    override fun onChanged(event: Event<out T>) {
         event?.getIfPending()?.let(observe)
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' OnCompleteListener (not served by a public registry).
+ */
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+  void onComplete(Task<TResult> task);
+}
