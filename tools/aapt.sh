@@ -34,12 +34,13 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 # make aapt2-era AAR resources digestible for aapt v1 / API-29 framework-res
 java tools/AarResFix.java fix "$BUILD_DIR/removed-attrs.txt" "${aar_res[@]}"
 
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --min-sdk-version 21 --target-sdk-version 34 \
   -M src/main/AndroidManifest.xml \
   "${res_args[@]}" \
-  -A src/main/assets \
+  "${assets[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$GEN" \
   --extra-packages "$extra" \
