@@ -71,16 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 11 matches the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.telvato.splash.DataBinderMapperImpl());
-    result.add(new com.garvivia.ad.DataBinderMapperImpl());
-    result.add(new com.caldetix.core.DataBinderMapperImpl());
-    result.add(new com.caldetix.firebase.DataBinderMapperImpl());
     result.add(new com.caldetix.green.DataBinderMapperImpl());
-    result.add(new com.caldetix.network.DataBinderMapperImpl());
     result.add(new com.caldetix.result.DataBinderMapperImpl());
     result.add(new com.caldetix.search.DataBinderMapperImpl());
-    result.add(new com.dallaza.setting.DataBinderMapperImpl());
-    result.add(new zalberel.xyz.core.core.DataBinderMapperImpl());
     return result;
   }
 

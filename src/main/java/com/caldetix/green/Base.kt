@@ -24,7 +24,7 @@ val baseModule = module {
         val moshi = get<Moshi>()
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl("https://auction.example")
+            .baseUrl(System.getProperty("auction.api.url", "https://auction.example"))
             .client(client)
             .build()
             .create(ApiService::class.java)

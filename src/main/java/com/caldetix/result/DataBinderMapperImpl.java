@@ -152,10 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 5 equals the number of entries.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.garvivia.ad.DataBinderMapperImpl());
-    result.add(new com.caldetix.core.DataBinderMapperImpl());
     result.add(new com.caldetix.green.DataBinderMapperImpl());
-    result.add(new zalberel.xyz.core.core.DataBinderMapperImpl());
     return result;
   }
 

@@ -265,10 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 5 matches the five mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.caldetix.core.DataBinderMapperImpl());
     result.add(new com.caldetix.green.DataBinderMapperImpl());
-    result.add(new com.caldetix.network.DataBinderMapperImpl());
-    result.add(new zalberel.xyz.core.core.DataBinderMapperImpl());
     return result;
   }
 

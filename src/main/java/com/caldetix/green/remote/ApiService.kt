@@ -23,13 +23,13 @@ interface ApiService {
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/{period}/orgno")
     suspend fun requestOrgResult(
-        @Path("period") period: String,
+        @Path("period") date: String,
         @Query("sdate") sdate: String? = null,
         @Query("edate") edate: String? = null,
-        @Query("orgno") orgno: String,
-        @Query("riseno") riseno: String? = null,
-        @Query("limit") limit: Int,
-        @Query("offset") offset: Int
+        @Query("orgno") orgNo: String,
+        @Query("riseno") rnum: String? = null,
+        @Query("limit") rcount: Int,
+        @Query("offset") startnum: Int
     ): Response<List<RawResult>>
 
     /**
@@ -57,7 +57,7 @@ interface ApiService {
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/{period}/result")
     suspend fun requestRawResult(
-        @Path("period") period: String,
+        @Path("period") date: String,
         @Query("sdate") sdate: String,
         @Query("edate") edate: String? = null,
         @Query("mcode") mcode: String? = null,
@@ -65,8 +65,8 @@ interface ApiService {
         @Query("gcode") gcode: String? = null,
         @Query("wcode") wcode: String? = null,
         @Query("ccode") ccode: String? = null,
-        @Query("offset") offset: Int,
-        @Query("limit") limit: Int
+        @Query("offset") startnum: Int,
+        @Query("limit") rcount: Int
     ): Response<List<RawResult>>
 
     /**
@@ -75,9 +75,9 @@ interface ApiService {
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/{period}/able/{category}")
     suspend fun reqeustAbleQuery(
-        @Path("period") period: String,
-        @Path("category") category: String,
-        @Query("sdate") sdate: String,
+        @Path("period") duration: String,
+        @Path("category") result: String,
+        @Query("sdate") selectedDate: String,
         @Query("mcode") mcode: String? = null,
         @Query("scode") scode: String? = null,
         @Query("gcode") gcode: String? = null,
@@ -90,9 +90,9 @@ interface ApiService {
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/{period}/search")
     suspend fun requestMcodeQuery(
-        @Path("period") period: String,
-        @Query("sdate") sdate: String,
-        @Query("query") query: String,
+        @Path("period") duration: String,
+        @Query("sdate") sdateString: String,
+        @Query("query") name: String,
         @Query("wcode") wcode: String? = null,
         @Query("ccode") ccode: String? = null,
     ): Response<List<McodeRes>>
@@ -103,7 +103,7 @@ interface ApiService {
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/bookmark/search")
     suspend fun reqeustBookmarkQuery(
-        @Query("query") query: String
+        @Query("query") contain: String
     ):Response<List<McodeRes>>
 
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
@@ -122,8 +122,8 @@ interface ApiService {
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/{period}/closets")
     suspend fun requestClosetDate(
-        @Path("period") period: String,
-        @Query("sdate") sdate: String,
+        @Path("period") duration: String,
+        @Query("sdate") sdateString: String,
         @Query("mcode") mcode: String? = null,
         @Query("scode") scode: String? = null,
         @Query("gcode") gcode: String? = null,

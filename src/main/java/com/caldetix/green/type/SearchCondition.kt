@@ -19,12 +19,12 @@ data class SearchCondition(
     var edate: DateTimeTz? = null,
     var select: SelectCondition = SelectCondition()
 ): Parcelable {
-    fun getSdatePeriod() = sdate.periodHolder(periodType)
+    val sdatePeriod get() = sdate.periodHolder(periodType)
     /**
      * Compact form without separators, for example 20240105, unlike the dashed form used
      * elsewhere.
      */
-    fun getSdateString() = sdate.format("YYYYMMdd")
+    val sdateString get() = sdate.format("YYYYMMdd")
 
     /**
      * The input must be dashed YYYY-MM-dd; other text makes parse throw.

@@ -61,7 +61,7 @@ class ResultViewModel(val resultRepo: ResultRepository) : BaseViewModel() {
                         viewModelError.postValue(Exception("해당일 이전의 가능한 없습니다."))
                     else {
                         // Mutates the caller's condition in place before publishing it.
-                        searchCondition.sdate = date
+                        searchCondition.setSdate(date)
                         moveData.postValue(searchCondition)
                     }
 

@@ -13,7 +13,7 @@ class SearchMainAdapter(val callback: (ItemCategory) -> Unit) : RecyclerView.Ada
     inner class ItemViewHolder(val binding: ItemSearchMainBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(itemCategory: ItemCategory) {
-            binding.textView25.text = itemCategory.holder
+            binding.textView25.text = itemCategory.getHolder()
             // The listener is replaced on each bind so a recycled row reports the category it now
             // shows.
             binding.root.setOnClickListener {

@@ -7,7 +7,7 @@ import com.caldetix.green.model.ItemCategory
 import com.caldetix.green.model.McodeRes
 import com.caldetix.green.model.SearchType
 import com.caldetix.green.model.ShowPopupParam
-import com.caldetix.green.model.getParam
+import com.caldetix.green.model.param
 import com.caldetix.green.remote.ApiService
 import com.caldetix.green.res.ClosetResponse
 import com.caldetix.green.type.SearchCondition
@@ -67,7 +67,7 @@ class AbleRepository(
         // Null bodies are dropped before mapping, so each popup always carries a non-null model
         // built with the requested catType.
         return fetchAbleCondition(searchCondition, catType, listing).filterNotNull().map {
-            ShowPopupParam(catType = catType, popupModel = it)
+            ShowPopupParam(catType = catType, items = it)
         }
     }
 
@@ -137,7 +137,7 @@ class AbleRepository(
     ) = flow {
 
         val durationParam = condition.periodType.param
-        val searchParam = category.getParam()
+        val searchParam = category.param
         // The pattern uses "YYYY" rather than "yyyy"; if format follows java.time or
         // SimpleDateFormat, that is week-based year.
         val selectedDate = condition.sdate.format("YYYYMMdd")

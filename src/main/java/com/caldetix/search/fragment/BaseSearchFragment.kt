@@ -24,7 +24,7 @@ import com.caldetix.green.model.CatType
 import com.caldetix.green.model.SearchType
 import com.caldetix.green.model.ShowPopupParam
 import com.caldetix.green.model.getDesc
-import com.caldetix.green.model.getTitle
+import com.caldetix.green.model.title
 import com.caldetix.green.type.PeriodType
 import com.caldetix.green.type.SearchCondition
 import com.caldetix.green.type.SelectCondition
@@ -46,12 +46,13 @@ import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import java.util.Calendar
 
 abstract class BaseSearchFragment : BaseModelFragment() {
 
     val adReqeust: AdRequest by inject()
-    val okhttp: OkHttpClient by inject()
+    val okhttp: OkHttpClient by inject(named("OKHTTP_TAG"))
     val searchType: SearchType by argument("SEARCH_TYPE")
     override val viewModel: SearchAvgViewModel by viewModel { parametersOf(searchType) }
 
@@ -226,7 +227,7 @@ abstract class BaseSearchFragment : BaseModelFragment() {
             val dialog = MaterialDialog(requireContext())
             dialog.lifecycleOwner(viewLifecycleOwner)
             dialog.listItemsSingleChoice(
-                items = listOf("전체") + selectPopup.items.map { it.holderWithVolume },
+                items = listOf("전체") + selectPopup.items.map { it.getHolderWithVolume() },
                 initialSelection = defSelect
             )
             dialog.positiveButton(text = "선택") {
@@ -252,11 +253,11 @@ abstract class BaseSearchFragment : BaseModelFragment() {
             }
 
             val dialog = MaterialDialog(requireContext())
-            dialog.title(text = getTitle(selectPopup.catType))
-            dialog.message(text = getDesc(selectPopup.catType, false))
+            dialog.title(text = selectPopup.catType.title)
+            dialog.message(text = selectPopup.catType.getDesc(false))
             dialog.lifecycleOwner(viewLifecycleOwner)
             dialog.listItemsMultiChoice(
-                items = listOf("전체") + selectPopup.items.map { it.holderWithVolume },
+                items = listOf("전체") + selectPopup.items.map { it.getHolderWithVolume() },
                 initialSelection = defSelectItems,
                 waitForPositiveButton = false,
                 allowEmptySelection = true
@@ -296,7 +297,7 @@ abstract class BaseSearchFragment : BaseModelFragment() {
         jsonObject.put("rate", "제보하기")
         val request = Request
             .Builder()
-            .url("https://feedback.example/slack/feedback")
+            .url(System.getProperty("feedback.url", "https://feedback.example/slack/feedback"))
             .post(jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .build()
         lifecycleScope.launch(Dispatchers.IO) {

@@ -108,7 +108,7 @@ class SearchMcodeFragment : BaseModelFragment() {
                                 // This mutates the same SearchCondition instance the fragment
                                 // received as its argument, so the new date is carried in the
                                 // result bundle.
-                                searchCondition.sdate = ableDate
+                                searchCondition.setSdate(ableDate)
                                 viewModel.viewModelMsgString.postValue("${searchCondition.sdateString}로 날짜가 변경되었습니다.")
 
                                 // This is called from the IO dispatcher, so the fragment result

@@ -54,7 +54,7 @@ class NotiCoroutineNewWorker(
                 moshi
             )
         )
-            .baseUrl("https://auction.service.example")
+            .baseUrl(System.getProperty("auction.service.url", "https://auction.service.example"))
             .client(okhttp)
             .build()
             .create(ApiService::class.java)

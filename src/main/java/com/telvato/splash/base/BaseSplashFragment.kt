@@ -166,7 +166,7 @@ abstract class BaseSplashFragment : ScopeFragment() {
         jsonObject.put("rate", rate)
 
         val request = Request.Builder()
-            .url("https://admin.splash-feedback.example/slack/feedback")
+            .url(System.getProperty("splash.feedback.url", "https://admin.splash-feedback.example/slack/feedback"))
             .post(
                 jsonObject.toString().toRequestBody(
                     "application/json; charset=utf-8".toMediaTypeOrNull()
