@@ -19,6 +19,7 @@ import com.caldetix.green.type.RootCondition
 import com.caldetix.green.type.SearchCondition
 import com.caldetix.green.type.periodHolder
 import com.caldetix.result.R
+import com.caldetix.result.adapter.AvgMoreResultAdapter
 import com.caldetix.result.adapter.AvgResultAdapter
 import com.caldetix.result.databinding.FragmentAvgResultBinding
 import com.caldetix.result.viewmodel.ResultViewModel
@@ -93,7 +94,14 @@ class ResultAvgFragment : BaseModelFragment() {
                     binding.root.findViewById<View>(R.id.layout_viewmore).visible()
                     binding.root.findViewById<View>(R.id.layout_listview).gone()
                 } else {
-                    avgResultAdapter.setItems(avgResults)
+                    // A breakdown other than NONE shows the rows under group headers, so they are
+                    // sorted by the key the headers group on.
+                    val moreType = viewModel.avgCondition.value?.second ?: MoreType.NONE
+                    binding.listResult.adapter = if (moreType == MoreType.NONE) avgResultAdapter
+                    else AvgMoreResultAdapter(moreType, avgResults.sortedBy {
+                        when (moreType) { MoreType.SANJI -> it.sanjiName; MoreType.SCODE -> it.scode; MoreType.WCODE -> it.wname; MoreType.GCODE -> it.gname; else -> "" }
+                    })
+                    avgResultAdapter.items = avgResults
                     avgResultAdapter.notifyDataSetChanged()
                 }
 
@@ -130,7 +138,7 @@ class ResultAvgFragment : BaseModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Registers the full-screen ad callback for navigation, with 4 passed as its count.
-        addNavigationFullAdCallback(this, 4, navigationAdHelper)
+        addNavigationFullAdCallback(4, navigationAdHelper)
 
         // 평균 결과 확인
         viewModel.avgResult.observeNonNull(viewLifecycleOwner) { result ->
@@ -155,7 +163,7 @@ class ResultAvgFragment : BaseModelFragment() {
 
         viewModel.orderCondition.observeNonNull(viewLifecycleOwner) {
             // Re-sorts the rows already held by the adapter instead of querying again.
-            avgResultAdapter.setItems(viewModel.setupOrder(avgResultAdapter.getItems()))
+            avgResultAdapter.items = viewModel.setupOrder(avgResultAdapter.items)
             avgResultAdapter.notifyDataSetChanged()
         }
         // Starts the first query with no extra category. Because it is posted, observers see it on

@@ -34,6 +34,7 @@ class RawPagingSource(
             val response = apiService.requestRawResult(
                 date = apiPeriod,
                 sdate = date,
+                edate = searchCondition.edate?.format("YYYYMMdd"),
                 mcode = mCode,
                 scode = sCode,
                 gcode = gCode,

@@ -2,7 +2,7 @@ package com.caldetix.result.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -31,7 +31,7 @@ class ResultViewModel(val resultRepo: ResultRepository) : BaseViewModel() {
      * Each new avgCondition drops the previous repository stream and starts one for the new
      * condition and MoreType.
      */
-    val avgResults: LiveData<List<AvgResult>> = Transformations.switchMap(avgCondition) { (cond, more) ->
+    val avgResults: LiveData<List<AvgResult>> = avgCondition.switchMap { (cond, more) ->
         resultRepo.loadResult(cond, listing, more)
             .map {
                 // Sorts by whatever orderCondition holds when a result arrives; changing the order
