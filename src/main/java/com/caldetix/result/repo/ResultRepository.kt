@@ -69,7 +69,7 @@ class ResultRepository(
         // The factory builds a new source on each invalidation, and every source reuses the same
         // searchCondition.
         return Pager(
-            config = PagingConfig(pageSize = 30),
+            config = PagingConfig(pageSize = 30, initialLoadSize = 30),
             pagingSourceFactory = {
                 RawPagingSource(apiService, searchCondition)
             }
@@ -78,7 +78,7 @@ class ResultRepository(
 
     fun loadOrgPaging(condition: OrgNoCondition): Pager<Int, RawResult> {
         return Pager(
-            config = PagingConfig(pageSize = 30),
+            config = PagingConfig(pageSize = 30, initialLoadSize = 30),
             pagingSourceFactory = {
                 OrgNoPagingSource(apiService, condition)
             }

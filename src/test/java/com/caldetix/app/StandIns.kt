@@ -1,0 +1,60 @@
+package com.caldetix.app
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.caldetix.standin.AuctionApiServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Test helpers: one stand-in API server for the whole run, with the app's address settings
+ * pointed at it, the device on Wi-Fi, and a fresh Koin for each test's application.
+ */
+object StandIns {
+    val server: AuctionApiServer by lazy {
+        AuctionApiServer.start().also {
+            System.setProperty("auction.api.url", it.url())
+            System.setProperty("auction.service.url", it.url())
+            System.setProperty("feedback.url", it.url() + "/slack/feedback")
+            System.setProperty("splash.feedback.url", it.url() + "/admin/slack/feedback")
+        }
+    }
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    fun wifi(on: Boolean = true) {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Collects a flow off the main thread while the main looper delivers what it posts. */
+    fun <T> Flow<T>.values(): List<T> {
+        val result = CoroutineScope(Dispatchers.IO).async { toList() }
+        while (!result.isCompleted) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+        return runBlocking { result.await() }
+    }
+
+    /** Robolectric makes a new application per test; the next one starts its own Koin. */
+    fun reset() = stopKoin()
+}
