@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.telvato.splash.base.BaseSplashFragment
 import com.telvato.splash.utils.CounterUtil
 import com.garvivia.ad.FullAdHelper
-import org.koin.core.scope.inject
+import org.koin.android.ext.android.inject
 
 class SplashFragment: BaseSplashFragment() {
     override val countUtil: CounterUtil by inject()

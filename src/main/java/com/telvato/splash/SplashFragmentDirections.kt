@@ -17,10 +17,9 @@ class SplashFragmentDirections private constructor() {
   private data class ActionFinishAds(
     val SEARCHTYPE: SearchType = SearchType.PROD
   ) : NavDirections {
-    override val actionId: Int = R.id.action_finish_ads
+    override fun getActionId(): Int = R.id.action_finish_ads
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on each read of arguments.
         val result = Bundle()
         // The argument is stored under the same key either as a Parcelable or as a Serializable.

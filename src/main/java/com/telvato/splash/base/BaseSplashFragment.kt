@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -31,6 +32,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.core.qualifier.named
 
@@ -38,7 +40,7 @@ abstract class BaseSplashFragment : ScopeFragment() {
 
     abstract val countUtil: CounterUtil
     abstract val fullAds: FullAdHelper
-    abstract fun moveToMain(msg: String)
+    abstract fun moveToMain(msg: String?)
 
     companion object {
         const val MOVE_TO_MAIN = "MOVE_TO_MAIN"
@@ -66,17 +68,16 @@ abstract class BaseSplashFragment : ScopeFragment() {
             if (FirebaseRemoteConfig.getInstance().getLong("UPDATE_LESS_THAN") > (context?.getVersion() ?: 0)) {
                 showUpdateDialog()
             } else if (countUtil.isShowFeedback()) {
+                // The splash waits for the user's choice (and the opinion dialog) before moving on,
+                // since the callbacks need this fragment attached.
                 RateDialog { rate ->
                     if (rate == Rates.GOOD) {
                         context?.let { it.openPlayStore(it.packageName) }
+                        moveToMain("RATE - ${countUtil.loadCount()}")
                     } else {
                         askUserOpinion(rate.name)
                     }
                 }.show(parentFragmentManager, "")
-                // Navigation happens right after the rate dialog is shown, without waiting for the
-                // user's choice; the dialog is attached to the parent manager, not this fragment's
-                // child manager.
-                moveToMain("RATE - ${countUtil.loadCount()}")
             } else if (getMetadata("SKIP_ADS_APP")) {
                 moveToMain("NO ADS APP")
             } else {
@@ -153,6 +154,7 @@ abstract class BaseSplashFragment : ScopeFragment() {
             }
             positiveButton(R.string.dialog_review_complete)
             negativeButton(R.string.string_cancle)
+            onDismiss { moveToMain("RATE - ${countUtil.loadCount()}") }
         }.show()
     }
 
@@ -174,9 +176,10 @@ abstract class BaseSplashFragment : ScopeFragment() {
             )
             .build()
 
-        // Runs on IO because execute() blocks; the launch is tied to this fragment's lifecycle,
-        // and any failure, including a missing client, is swallowed.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Runs on IO because execute() blocks; the launch is tied to the activity's lifecycle, so
+        // the splash moving on does not cancel it, and any failure, including a missing client, is
+        // swallowed.
+        requireActivity().lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
                 // Prefers the Koin client registered as OKHTTP_TAG, falling back to a default
                 // client when none exists.
