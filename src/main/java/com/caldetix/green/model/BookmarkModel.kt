@@ -13,9 +13,9 @@ import kotlinx.parcelize.parcelableCreator
 data class BookmarkModel(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
     val bookmarkId: Long? = null,
-    val bookmarkSubject: String = "",
-    val bookmarkOrder: Int = 50,
-    val select: SelectCondition = SelectCondition(),
+    var bookmarkSubject: String = "",
+    var bookmarkOrder: Int = 50,
+    var select: SelectCondition = SelectCondition(),
     val createDate: Double = DateTime.nowUnix()
 ): Parcelable {
 

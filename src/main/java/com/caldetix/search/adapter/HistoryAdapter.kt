@@ -10,6 +10,7 @@ import com.caldetix.green.type.SearchCondition
 import com.caldetix.search.databinding.ItemHistoryBinding
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.hours
 import zalberel.xyz.core.core.model.SingleLiveEvent
 
 class HistoryAdapter(
@@ -47,7 +48,7 @@ class HistoryAdapter(
 
                 // Creation time shown in UTC+9
                 sdateString =
-                    (DateTime.fromUnix(historyModel.createdAt) + TimeSpan.fromHours(9)).format("YYYY-MM-dd HH:mm:ss")
+                    (DateTime.fromUnix(historyModel.createdAt) + 9.hours).format("YYYY-MM-dd HH:mm:ss")
                 btnHistoryDelete.setOnClickListener {
                     // Delete and search are posted as single events, so each tap is consumed once
                     // by one observer rather than replayed on resubscribe.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.caldetix.green.model.ItemCategory
-import com.caldetix.green.type.initialCategory
+import com.caldetix.green.type.getInitialCategory
 import com.caldetix.search.databinding.ItemSearchMainBinding
 
 class SearchMainAdapter(val callback: (ItemCategory) -> Unit) : RecyclerView.Adapter<SearchMainAdapter.ItemViewHolder>() {
@@ -43,11 +43,11 @@ class SearchMainAdapter(val callback: (ItemCategory) -> Unit) : RecyclerView.Ada
         // Positions index the list sorted by categoryName, so rows appear alphabetically whatever
         // order initialCategory has. The count comes from the same collection, so both stay in
         // range.
-        holder.bind(initialCategory.sortedBy { it.categoryName }[position])
+        holder.bind(getInitialCategory().sortedBy { it.categoryName }[position])
     }
 
     override fun getItemCount(): Int {
-        return initialCategory.size
+        return getInitialCategory().size
     }
 
 

@@ -17,7 +17,7 @@ import java.util.Calendar
  * Bottom sheet for picking a year and month, plus a week when the period is weekly; the picked
  * start date goes to the callback.
  */
-class RangeDateBottomDialog private constructor(
+class RangeDateBottomDialog(
     val rangeType: PeriodType,
     val dateTime: DateTime,
     val callback: (DateTime) -> Unit
@@ -34,7 +34,7 @@ class RangeDateBottomDialog private constructor(
         val binding = BottomSelectItemBinding.inflate(inflater)
         // Years run from 2014 to the current year; a dateTime outside that range is clamped by the
         // picker.
-        val years = (2014..DateTime.now().yearInt).map { "$it년" }.toTypedArray()
+        val years = (2014..DateTime.now().yearInt).map { "${it}년" }.toTypedArray()
         binding.pickerYear.minValue = 2014
         binding.pickerYear.maxValue = DateTime.now().yearInt
         binding.pickerYear.displayedValues = years
@@ -43,7 +43,7 @@ class RangeDateBottomDialog private constructor(
         // Bounds are set around displayedValues so the label array length always matches the range
         // size.
         binding.pickerMonth.minValue = 1
-        binding.pickerMonth.displayedValues = (1..12).map { "$it월" }.toTypedArray()
+        binding.pickerMonth.displayedValues = (1..12).map { "${it}월" }.toTypedArray()
         binding.pickerMonth.maxValue = 12
         binding.pickerMonth.value = dateTime.month1
 

@@ -42,6 +42,8 @@ fun WorkManager.addNotification(
         )
         .setInitialDelay(delaySeconds, TimeUnit.SECONDS)
         .setConstraints(constraints)
+        // Tagged with the id as well, so deleting the notification can cancel it by tag.
+        .addTag(notiModel.notificationId.toString())
         .build()
 
     // Replaces any pending work scheduled for the same notification id

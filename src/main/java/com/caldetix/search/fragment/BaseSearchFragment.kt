@@ -193,7 +193,7 @@ abstract class BaseSearchFragment : BaseModelFragment() {
                     RangeDateBottomDialog(
                         condition.periodType,
                         condition.sdate.local,
-                        onCommit = {
+                        callback = {
                             viewModel.setupCondition(it, condition.periodType)
                         }
                     )

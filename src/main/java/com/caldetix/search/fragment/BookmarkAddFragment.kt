@@ -233,7 +233,7 @@ class BookmarkAddFragment : BaseModelFragment() {
             }.toIntArray()
 
             MaterialDialog(requireContext()).show {
-                getDesc(selectPopup.catType, true)?.let { message(text = it) }
+                selectPopup.catType.getDesc(true)?.let { message(text = it) }
                 lifecycleOwner(viewLifecycleOwner)
 
                 // The multi-choice list keeps "전체" (all) exclusive of specific items: an empty

@@ -31,13 +31,13 @@ class BookmarkListFragment : BaseModelFragment() {
         // Editing sends the whole item under BOOKMARK_CONDITION, not the BOOKMARK_ID long that
         // BookmarkAddFragmentArgs requires.
         val adpater = BookmarkPagingAdpater(
-            clickEdit = {
+            editCallback = {
                 findNavController().navigate(
                     R.id.action_to_bookmark_add,
                     bundleOf("BOOKMARK_CONDITION" to it)
                 )
             },
-            clickItem = {
+            searchCallback = {
                 setFragmentResult(
                     "BOOKMARK_RESULT", bundleOf("SELECT_CONDITION" to it)
                 )

@@ -16,6 +16,7 @@ import com.caldetix.search.databinding.FragmentNotificationListBinding
 import com.caldetix.search.viewmodel.NotificationListViewModel
 import com.soywiz.klock.DateTimeTz
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.days
 import zalberel.xyz.core.core.base.BaseModelFragment
 import zalberel.xyz.core.core.extension.observeNonNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -60,7 +61,7 @@ class NotificationListFragment : BaseModelFragment() {
             if (sn.first == NotificationAction.SEARCH) {
                 val pt =  PeriodType.DAY
                 // The search starts one day before now in local time, with day granularity.
-                val st = DateTimeTz.nowLocal() - TimeSpan.fromDays(1)
+                val st = DateTimeTz.nowLocal() - 1.days
                 // The key must match the argument name the result screen reads, or the condition
                 // is lost.
                 findNavController().navigate(

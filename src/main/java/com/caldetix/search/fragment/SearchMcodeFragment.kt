@@ -23,6 +23,7 @@ import zalberel.xyz.core.core.extension.observeNonNull
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -72,7 +73,7 @@ class SearchMcodeFragment : BaseModelFragment() {
 
         // The whole list is replaced on every emission, so notifyDataSetChanged redraws all rows.
         viewModel.mcodeRes.observeNonNull(viewLifecycleOwner) { res ->
-            searchAdapter.setItems(res)
+            searchAdapter.items = res
             searchAdapter.notifyDataSetChanged()
         }
         return binding.root
@@ -88,7 +89,7 @@ class SearchMcodeFragment : BaseModelFragment() {
             searchCondition.select.categories[CatType.MCODE] = code.getSelectCondition(CatType.MCODE)
             searchCondition.select.categories[CatType.SCODE] = code.getSelectCondition(CatType.SCODE)
 
-            if (code.isAble()) {
+            if (code.isAble) {
                 setupSelectCondition(searchCondition)
             } else {
                 Logger.d("가능한 코드가 아니기땸문에 Closet 데이터를 로드합니다.")
@@ -111,9 +112,9 @@ class SearchMcodeFragment : BaseModelFragment() {
                                 searchCondition.setSdate(ableDate)
                                 viewModel.viewModelMsgString.postValue("${searchCondition.sdateString}로 날짜가 변경되었습니다.")
 
-                                // This is called from the IO dispatcher, so the fragment result
-                                // and the back-stack pop are issued off the main thread.
-                                setupSelectCondition(searchCondition)
+                                // The fragment result and the back-stack pop are issued on the
+                                // main thread, where navigation has to run.
+                                withContext(Dispatchers.Main) { setupSelectCondition(searchCondition) }
                             }
                         }
                     } catch (t: Throwable) {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -14,11 +13,12 @@ import com.caldetix.search.R
 import com.caldetix.search.databinding.FragmentSearchOrgnoBinding
 import com.caldetix.search.viewmodel.SearchOrgNoViewModel
 import com.soywiz.klock.DateTime
+import zalberel.xyz.core.core.base.BaseModelFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchOrgNoFragment : Fragment() {
-  val viewModel by viewModel<SearchOrgNoViewModel>()
+class SearchOrgNoFragment : BaseModelFragment() {
+  override val viewModel by viewModel<SearchOrgNoViewModel>()
 
   override fun onCreateView(
       inflater: LayoutInflater,

@@ -8,9 +8,9 @@ import zalberel.xyz.core.core.base.BaseViewModel
 
 abstract class BaseSearchViewModel : BaseViewModel() {
     /**
-     * Both fields start with no value and accept null, so observers must handle an empty selection
-     * or query.
+     * Both fields start with no value, so observers see nothing until a selection or query is
+     * posted.
      */
-    val selectCode: MutableLiveData<McodeRes?> = MutableLiveData()
-    val searchQuery: MutableLiveData<String?> = MutableLiveData()
+    val selectCode: MutableLiveData<McodeRes> = MutableLiveData()
+    val searchQuery: MutableLiveData<String> = MutableLiveData()
 }

@@ -27,12 +27,12 @@ class BookmarkAddViewModel(
      * Falls back to a fresh empty model when the LiveData holds null, so callers never need a null
      * check.
      */
-    fun getNonNullBookmark(): BookmarkModel = bookmarkModel.value ?: BookmarkModel()
+    val nonNullBookmark: BookmarkModel get() = bookmarkModel.value ?: BookmarkModel()
 
     fun makeConditionForAble(catType: CatType): Flow<ShowPopupParam> {
         // Work on a deep copy so the current bookmark's selection is left untouched
-        val model = getNonNullBookmark()
-            .copy(select = getNonNullBookmark().select.deepcopy())
+        val model = nonNullBookmark
+            .copy(select = nonNullBookmark.select.deepcopy())
             .also {
             // Remapping runs on the copy only, so the selection in bookmarkModel is never changed
             // by building popup conditions.

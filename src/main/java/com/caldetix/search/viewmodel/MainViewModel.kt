@@ -40,7 +40,7 @@ open class MainViewModel : BaseViewModel() {
     fun addJob(workManager: WorkManager, notiModel: NotificationModel) {
         workManager.addNotification(
             moshi = moshi,
-            model = notiModel,
+            notiModel = notiModel,
         )
     }
 }

@@ -27,7 +27,8 @@ class NotificationAddViewModel : MainViewModel() {
         get() = notiModel.value ?: NotificationModel()
 
     suspend fun saveBookmark(): Long {
-        return notificationDao.saveNotification(nonNullNotiModel)
+        // The new row's id is kept on the model, so its work can be named after it.
+        return notificationDao.saveNotification(nonNullNotiModel).also { nonNullNotiModel.notificationId = it }
     }
 
     suspend fun removeBookmark(id: Long) {

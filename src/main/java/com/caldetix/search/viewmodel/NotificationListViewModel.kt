@@ -17,7 +17,7 @@ class NotificationListViewModel(
      * One-shot event, so an action is delivered once and not replayed on re-observation.
      */
     val selectNotification = SingleLiveEvent<Pair<NotificationAction, NotificationModel>>()
-    fun getPager(): LiveData<PagedList<NotificationModel>> {
+    val pager: LiveData<PagedList<NotificationModel>> get() {
         val dataSourceFactory = notificationRepo.notidao.getBookmarkWithCategories()
         // Pages are loaded 30 items at a time; each LiveData returned is a new, independent pager.
         return LivePagedListBuilder(dataSourceFactory, 30).build()

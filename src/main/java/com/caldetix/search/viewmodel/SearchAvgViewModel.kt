@@ -27,7 +27,7 @@ class SearchAvgViewModel(
 
     fun saveHistory() {
         viewModelScope.launch {
-            getNonNullSearchCondition().toHistoryModel().let { historyModel ->
+            nonNullSearchCondition.toHistoryModel().let { historyModel ->
                 ableRepository.auctionDatabase.historyDao().saveHistory(historyModel)
             }
         }
@@ -49,21 +49,22 @@ class SearchAvgViewModel(
         viewModelScope.launch {
            // Each emission is checked for a date; a null date means nothing exists on or before
            // the chosen day, so the current condition stays unposted.
-           ableRepository.loadCloset(getNonNullSearchCondition(),listing).collect {
+           ableRepository.loadCloset(nonNullSearchCondition,listing).collect {
                 if (it.date == null) {
                     viewModelMsgString.postValue("해당일 이전의 데이터가 없습니다.")
                 } else {
-                    // Re-posts the current condition so observers refresh and the message below
-                    // reads its sdatePeriod.
-                    searchCondition.postValue(getNonNullSearchCondition())
-                    viewModelMsgString.postValue(getNonNullSearchCondition().sdatePeriod + "로 날짜가 변경되었습니다.")
+                    // Moves the condition to the closest date, then re-posts it so observers
+                    // refresh and the message below reads its sdatePeriod.
+                    nonNullSearchCondition.setSdate(it.date)
+                    searchCondition.postValue(nonNullSearchCondition)
+                    viewModelMsgString.postValue(nonNullSearchCondition.sdatePeriod + "로 날짜가 변경되었습니다.")
                 }
             }
         }
     }
 
     fun onTouchCategory(catType: CatType) {
-        val tempSearchCondition = getNonNullSearchCondition()
+        val tempSearchCondition = nonNullSearchCondition
         // Required order differs by search type: PROD needs MCODE before WCODE, others need WCODE
         // before MCODE.
         if (searchType == SearchType.PROD) {
@@ -104,8 +105,8 @@ class SearchAvgViewModel(
       }
         // Copies the condition and deep-copies its selection so the remapping below never changes
         // the condition held in searchCondition.
-        val copySearchCondition = getNonNullSearchCondition().copy(
-            select = getNonNullSearchCondition().select.deepcopy()
+        val copySearchCondition = nonNullSearchCondition.copy(
+            select = nonNullSearchCondition.select.deepcopy()
         )
         // Remapping runs on the copy only; the popup query sees the remapped selection while the
         // screen keeps the user's selection.
@@ -122,6 +123,6 @@ class SearchAvgViewModel(
      * Falls back to a fresh condition for searchType when the LiveData holds null, so callers
      * never see null.
      */
-    fun getNonNullSearchCondition() = searchCondition.value ?: SearchCondition(searchType)
+    val nonNullSearchCondition: SearchCondition get() = searchCondition.value ?: SearchCondition(searchType)
 
 }

@@ -1,8 +1,8 @@
 package com.caldetix.search.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import com.caldetix.green.model.McodeRes
 import com.caldetix.green.type.SearchCondition
 import com.caldetix.search.datasource.AbleRepository
@@ -15,7 +15,7 @@ class SearchMcodeViewModel(
      * Each new searchQuery value switches to a fresh repository query; results from the previous
      * query stop reaching mcodeRes.
      */
-    val mcodeRes: LiveData<List<McodeRes>> = Transformations.switchMap(searchQuery) {
+    val mcodeRes: LiveData<List<McodeRes>> = searchQuery.switchMap {
         launchOnViewModelScope { ableRepository.fetchAbleFromQuery(condition, it, listing).asLiveData() }
     }
 

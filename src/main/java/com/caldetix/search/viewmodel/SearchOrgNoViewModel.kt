@@ -18,6 +18,6 @@ class SearchOrgNoViewModel : BaseViewModel() {
      * Falls back to a REALTIME condition when the LiveData holds null, matching the initial value
      * above.
      */
-    fun getNonNullOrgCondition() = orgCondition.value ?: OrgNoCondition(PeriodType.REALTIME)
+    val nonNullOrgCondition: OrgNoCondition get() = orgCondition.value ?: OrgNoCondition(PeriodType.REALTIME)
 
 }
