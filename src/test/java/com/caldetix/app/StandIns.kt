@@ -4,7 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.caldetix.standin.AuctionApiServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +35,16 @@ object StandIns {
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
+    /**
+     * Android creates the manifest's content providers when the app's process starts; Robolectric
+     * creates one only when its authority is first used. This uses App Startup's authority, so its
+     * provider runs the initializers the manifest lists (Koin, logger, Firebase, ads, WorkManager).
+     */
+    fun startApp() {
+        reset()
+        context.contentResolver.acquireContentProviderClient("com.caldetix.app.androidx-startup")!!.close()
+    }
+
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     fun wifi(on: Boolean = true) {
@@ -55,6 +67,15 @@ object StandIns {
         return runBlocking { result.await() }
     }
 
-    /** Robolectric makes a new application per test; the next one starts its own Koin. */
-    fun reset() = stopKoin()
+    /**
+     * Robolectric makes a new application per test but keeps static state, which on a device ends
+     * with the process: Koin, App Startup's record of what it ran, and WorkManager's instance.
+     */
+    fun reset() {
+        stopKoin()
+        for ((type, name) in listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance",
+            WorkManagerImpl::class.java to "sDelegatedInstance")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
 }

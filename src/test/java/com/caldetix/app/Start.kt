@@ -26,6 +26,7 @@ class Start {
     @Test
     fun start() {
         println("stand-in API server: " + StandIns.server.url())
+        StandIns.startApp()
         StandIns.wifi()
         val launch = StandIns.context.packageManager.getLaunchIntentForPackage(StandIns.context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(StandIns.context, MainActivity::class.java)

@@ -50,6 +50,7 @@ class RepositoryTest {
 
     @Before
     fun setUp() {
+        StandIns.startApp()
         StandIns.wifi()
         viewModel.viewModelError.observeForever { errors += it }
     }
