@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -46,6 +47,19 @@ object StandIns {
     }
 
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    /**
+     * Starts the app as a device would (App Startup's initializers), on Wi-Fi, with the settings
+     * pointed at the stand-in server, and launches MainActivity the way the launcher does; the
+     * splash has moved on to the product search when this returns.
+     */
+    fun launch(): MainActivity {
+        server
+        startApp()
+        wifi()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+    }
 
     fun wifi(on: Boolean = true) {
         val manager = context.getSystemService(ConnectivityManager::class.java)

@@ -1,6 +1,5 @@
 package com.caldetix.app
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.TextView
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -25,13 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 class Start {
     @Test
     fun start() {
+        val activity = StandIns.launch()
         println("stand-in API server: " + StandIns.server.url())
-        StandIns.startApp()
-        StandIns.wifi()
-        val launch = StandIns.context.packageManager.getLaunchIntentForPackage(StandIns.context.packageName)
-            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(StandIns.context, MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        StandIns.idle()
         val root = activity.window.decorView
         println("screen of ${activity.javaClass.simpleName} (${activity.supportActionBar?.title}):")
         texts(root).forEach { println("  $it") }
