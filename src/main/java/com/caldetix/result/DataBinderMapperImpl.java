@@ -149,8 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The order of this list sets the order in which the other mappers are asked; the capacity of
-    // 5 equals the number of entries.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // 2 equals the number of entries.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.caldetix.green.DataBinderMapperImpl());
     return result;
