@@ -44,9 +44,15 @@ class AuctionDatabaseTest {
         stopKoin()
     }
 
+    /** Reads every row; a source that Room invalidated while loading (a write just before) is read again. */
     private fun <T : Any> DataSource.Factory<Int, T>.all(): List<T> = runBlocking {
-        val page = asPagingSourceFactory()().load(PagingSource.LoadParams.Refresh(null, 50, false))
-        (page as PagingSource.LoadResult.Page).data
+        var rows: List<T>? = null
+        while (rows == null) {
+            val source = asPagingSourceFactory()()
+            val page = source.load(PagingSource.LoadParams.Refresh(null, 50, false))
+            if (!source.invalid && page is PagingSource.LoadResult.Page) rows = page.data
+        }
+        rows
     }
 
     @Test
