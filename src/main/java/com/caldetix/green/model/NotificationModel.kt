@@ -51,15 +51,15 @@ data class NotificationModel(
     val delaySeconds:Long get() {
         val now = DateTimeTz.nowLocal()
 
-        // Later today at notificationTime, otherwise the start of the next day
+        // Later today at notificationTime, otherwise at notificationTime the next day
         val timeRepresents = if (notificationTime > now.hours) {
             // Assuming whole-hour notificationTime, this lands at notificationTime:00 with the
             // current seconds kept; at 14:20 with notificationTime 16 it is 16:00 today.
             now - now.hours.hours + notificationTime.hours - now.minutes.minutes
         } else {
-            // When notificationTime is at or before the current hour, this lands at 00:00 next
-            // day, not at notificationTime next day.
-            now + 1.days - now.hours.hours - now.minutes.minutes
+            // When notificationTime is at or before the current hour, this lands at
+            // notificationTime next day.
+            now + 1.days - now.hours.hours + notificationTime.hours - now.minutes.minutes
         }
 
         // A second clock read follows, so the result can come out a few milliseconds short of the
