@@ -1,22 +1,15 @@
 package com.caldetix.search
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.list.getRecyclerView
 import com.caldetix.app.MainActivity
 import com.caldetix.app.StandIns
 import com.caldetix.app.StandIns.koin
 import com.caldetix.green.db.AuctionDatabase
 import com.caldetix.green.type.PeriodType
-import com.caldetix.search.fragment.SearchMainFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +25,7 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 8: search history and bookmarks, driven from MainActivity as launched. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
-class HistoryBookmarkTest {
-    private lateinit var activity: MainActivity
+class HistoryBookmarkTest : ScreenDriver() {
 
     @After
     fun tearDown() = StandIns.reset()
@@ -142,69 +134,7 @@ class HistoryBookmarkTest {
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
-    // ---- helpers ----
-
-    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    private fun navController() = navHost().navController
-    private fun dest() = navController().currentDestination?.id
-    private fun fragment(): Fragment = navHost().childFragmentManager.primaryNavigationFragment!!
-    private fun screen(): View = fragment().requireView()
-    private fun text(id: Int) = screen().findViewById<TextView>(id).text.toString()
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun listView(id: Int): RecyclerView {
-        waitFor { screen().findViewById<RecyclerView>(id) != null }
-        return screen().findViewById(id)
-    }
-    private fun click(id: Int) { screen().findViewById<View>(id).performClick(); StandIns.idle() }
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(300) { if (runCatching(cond).getOrDefault(false)) return; StandIns.idle(); Thread.sleep(20) }
-        assertTrue("timed out", cond())
-    }
-
     private fun count(table: String) = runBlocking {
         koin<AuctionDatabase>().query("SELECT count(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
-    }
-
-    /** The list's rows after a layout pass. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 2000)
-        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-    }
-
-    private fun rows(list: RecyclerView, position: Int): View = rows(list).let { list.findViewHolderForAdapterPosition(position)!!.itemView }
-
-    /** The code search's popular tab: tap the product, back on the calling screen. */
-    private fun pickProduct(name: String) {
-        val caller = dest()
-        click(R.id.txt_mcode)
-        assertEquals(R.id.searchScreen, dest())
-        val search = fragment()
-        waitFor { search.childFragmentManager.fragments.any { it is SearchMainFragment && it.view != null } }
-        val grid = search.childFragmentManager.fragments.first { it is SearchMainFragment }
-            .requireView().findViewById<RecyclerView>(R.id.list_search_main)
-        val position = (0 until grid.adapter!!.itemCount).first { grid.scrollToPosition(it); texts(rows(grid, it)).contains(name) }
-        rows(grid, position).performClick()
-        waitFor { dest() == caller && text(R.id.txt_mcode) == name }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps a row of the latest popup list (and its button, if named). */
-    private fun chooseInDialog(index: Int, button: String? = null) {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        rows(dialog.getRecyclerView())[index].performClick(); StandIns.idle()
-        if (button != null) {
-            assertEquals(button, dialog.getActionButton(WhichButton.POSITIVE).text.toString())
-            dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        }
-        StandIns.idle()
     }
 }

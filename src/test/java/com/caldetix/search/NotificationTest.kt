@@ -2,21 +2,12 @@ package com.caldetix.search
 
 import android.app.NotificationManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.list.getRecyclerView
 import com.caldetix.app.MainActivity
 import com.caldetix.app.StandIns
 import com.caldetix.app.StandIns.koin
@@ -25,7 +16,6 @@ import com.caldetix.green.model.CatType
 import com.caldetix.green.model.ItemCategory
 import com.caldetix.green.model.NotificationModel
 import com.caldetix.green.type.SelectCondition
-import com.caldetix.search.fragment.SearchMainFragment
 import com.caldetix.search.worker.NotiCoroutineNewWorker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.moshi.Moshi
@@ -45,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -56,8 +45,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
-class NotificationTest {
-    private lateinit var activity: MainActivity
+class NotificationTest : ScreenDriver() {
     private val yesterday = LocalDate.now().minusDays(1)
     private val yyyyMMdd = yesterday.format(DateTimeFormatter.BASIC_ISO_DATE)
 
@@ -221,62 +209,5 @@ class NotificationTest {
         val today = now.toLocalDate().atTime(hour, 0)
         val due = Duration.between(now, if (hour > now.hour) today else today.plusDays(1)).seconds
         assertTrue("delay ${work.initialDelayMillis / 1000}s, want about ${due}s", Math.abs(work.initialDelayMillis / 1000 - due) < 90)
-    }
-
-    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    private fun navController() = navHost().navController
-    private fun dest() = navController().currentDestination?.id
-    private fun fragment(): Fragment = navHost().childFragmentManager.primaryNavigationFragment!!
-    private fun screen(): View = fragment().requireView()
-    private fun text(id: Int) = screen().findViewById<TextView>(id).text.toString()
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun listView(id: Int): RecyclerView {
-        waitFor { screen().findViewById<RecyclerView>(id) != null }
-        return screen().findViewById(id)
-    }
-    private fun click(id: Int) { screen().findViewById<View>(id).performClick(); StandIns.idle() }
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(300) { if (runCatching(cond).getOrDefault(false)) return; StandIns.idle(); Thread.sleep(20) }
-        assertTrue("timed out", cond())
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 2000)
-        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-    }
-
-    private fun rows(list: RecyclerView, position: Int): View = rows(list).let { list.findViewHolderForAdapterPosition(position)!!.itemView }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun pickProduct(name: String) {
-        val caller = dest()
-        click(R.id.txt_mcode)
-        assertEquals(R.id.searchScreen, dest())
-        val search = fragment()
-        waitFor { search.childFragmentManager.fragments.any { it is SearchMainFragment && it.view != null } }
-        val grid = search.childFragmentManager.fragments.first { it is SearchMainFragment }
-            .requireView().findViewById<RecyclerView>(R.id.list_search_main)
-        val position = (0 until grid.adapter!!.itemCount).first { grid.scrollToPosition(it); texts(rows(grid, it)).contains(name) }
-        rows(grid, position).performClick()
-        waitFor { dest() == caller && text(R.id.txt_mcode) == name }
-    }
-
-    private fun chooseInDialog(index: Int, button: String? = null) {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        rows(dialog.getRecyclerView())[index].performClick(); StandIns.idle()
-        if (button != null) {
-            assertEquals(button, dialog.getActionButton(WhichButton.POSITIVE).text.toString())
-            dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        }
-        StandIns.idle()
     }
 }
