@@ -15,7 +15,6 @@ class RetryError(
         get() = "${cause?.message} 에러발생 재시도 ${attempt + 1}/$maxRetry"
 
     override fun getLocalError(context: Context?): String? {
-        // Passes attempt unchanged, while the plain message shows attempt + 1.
-        return context?.getString(R.string.error_retry, reason?.localizedMessage ?: "", attempt, maxRetry) ?: message
+        return context?.getString(R.string.error_retry, reason?.localizedMessage ?: "", attempt + 1, maxRetry) ?: message
     }
 }

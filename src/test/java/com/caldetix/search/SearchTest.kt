@@ -107,6 +107,16 @@ class SearchTest {
         root.findViewById<View>(R.id.confirm_button).performClick(); idle()
     }
 
+    /** The MONTH/WEEK date: the bottom sheet's year, month and, for WEEK, week pickers. */
+    private fun chooseRange(year: Int, month: Int, week: Int? = null) {
+        click(R.id.txt_sdate)
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<RangeDateBottomDialog>().last()
+        sheet.requireView().findViewById<NumberPicker>(R.id.picker_year).value = year
+        sheet.requireView().findViewById<NumberPicker>(R.id.picker_month).value = month
+        week?.let { sheet.requireView().findViewById<NumberPicker>(R.id.picker_week).value = it }
+        click(R.id.btn_selected_dialog, sheet)
+    }
+
     /** The code search's popular tab, from the search screen's 부류 field. */
     private fun chooseProductFromPopular(name: String) {
         click(R.id.txt_mcode)
@@ -130,11 +140,7 @@ class SearchTest {
     @Test
     fun productSearchOpensAverageOrRawResultsAndSavesHistory() {
         choosePeriod(PeriodType.MONTH)
-        click(R.id.txt_sdate)
-        val sheet = screen.childFragmentManager.fragments.filterIsInstance<RangeDateBottomDialog>().single()
-        sheet.requireView().findViewById<NumberPicker>(R.id.picker_year).value = 2024
-        sheet.requireView().findViewById<NumberPicker>(R.id.picker_month).value = 3
-        click(R.id.btn_selected_dialog, sheet)
+        chooseRange(2024, 3)
         assertEquals(PeriodType.MONTH.holder, text(R.id.txt_period))
         chooseProductFromPopular("사과")
 
@@ -165,6 +171,15 @@ class SearchTest {
         assertEquals(PeriodType.REALTIME, condition().periodType)
         assertEquals("20240314", condition().sdateString)
         waitUntil("second history row") { historyRows().size == 2 }
+
+        // A picked week starts on the calendar's first day (Sunday here), whatever today's weekday is.
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        choosePeriod(PeriodType.WEEK)
+        chooseRange(2024, 5, week = 1)
+        chooseProductFromPopular("사과")
+        click(R.id.btn_avg_search)
+        assertEquals(PeriodType.WEEK, condition().periodType)
+        assertEquals("20240428", condition().sdateString)
     }
 
     @Test

@@ -61,13 +61,12 @@ class RangeDateBottomDialog(
 
         binding.btnSelectedDialog.setOnClickListener {
             val result = if (rangeType == PeriodType.WEEK) {
-                // Calendar keeps the current day and time in unset fields, so the result depends
-                // on when the button is pressed.
                 val instance = Calendar.getInstance()
                 instance.set(Calendar.YEAR, binding.pickerYear.value)
                 // Calendar months are zero-based, the picker is one-based
                 instance.set(Calendar.MONTH, binding.pickerMonth.value - 1)
                 instance.set(Calendar.WEEK_OF_MONTH, binding.pickerWeek.value)
+                instance.set(Calendar.DAY_OF_WEEK, instance.firstDayOfWeek)
                 DateTime(instance.timeInMillis)
             } else {
                 // For other periods the result is the first day of the chosen month.

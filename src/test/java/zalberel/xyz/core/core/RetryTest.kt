@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zalberel.xyz.core.core.base.ApiResult
 import zalberel.xyz.core.core.base.BaseViewModel
@@ -41,12 +42,14 @@ class RetryTest {
             shadowOf(Looper.getMainLooper()).idle()
             calls++
             throw failure
-        }.retryDelay(viewModel.listing, maxRetry = 2, delayMillis = 1).toList()
+        }.retryDelay(viewModel.listing, delayMillis = 1).toList()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(values.isEmpty())
-        assertEquals(3, calls)
-        assertEquals(listOf(0L, 1L), seen.filterIsInstance<RetryError>().map { it.attempt })
+        assertEquals(4, calls)
+        val retries = seen.filterIsInstance<RetryError>()
+        assertEquals(listOf(0L, 1L, 2L), retries.map { it.attempt })
+        assertEquals("down 에러발생 재시도 1/3", retries.first().getLocalError(RuntimeEnvironment.getApplication()))
         assertEquals(failure, seen.last())
     }
 }
