@@ -12,7 +12,7 @@ class RetryError(
     val maxRetry: Int
 ) : IOException(), LocalizeError {
     override val message: String?
-        get() = "${cause?.message} 에러발생 재시도 ${attempt + 1}/$maxRetry"
+        get() = "${reason?.message} 에러발생 재시도 ${attempt + 1}/$maxRetry"
 
     override fun getLocalError(context: Context?): String? {
         return context?.getString(R.string.error_retry, reason?.localizedMessage ?: "", attempt + 1, maxRetry) ?: message

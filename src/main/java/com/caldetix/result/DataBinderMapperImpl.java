@@ -140,8 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside the four known here. The numbering in this table is separate
-    // from the BR constants, and condition is 2 here but 3 in BR.
+    // Returns null for ids outside the four known here, which are numbered as in BR.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -162,8 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "avgResult");
-      sKeys.put(2, "condition");
-      sKeys.put(3, "rootCondition");
+      sKeys.put(3, "condition");
+      sKeys.put(7, "rootCondition");
     }
   }
 

@@ -77,7 +77,7 @@ class SettingFragment : PreferenceFragmentCompat() {
                     "\n").append("App Name: ").append(getString(R.string.app_name)).append("(")
                     .append(requireContext().packageName).append(")").append(
                     "\n").append("App Version: ").append(requireContext().getVersion()).append(
-                    "\n").append("App Code: ").append(false).append(
+                    "\n").append("App Code: ").append(requireContext().getVersion()).append(
                     "\n").append("Device: ").append(Build.DEVICE).append(
                     "\n").append("Model: ").append(Build.MODEL).append(
                     "\n").append("Os Version: ").append(Build.VERSION.RELEASE).append(

@@ -15,17 +15,26 @@ import com.garvivia.ad.databinding.DialogFinishAdBinding
 
 @Deprecated("Finish Ad Dialog를 사용하지 않도록합니다.")
 class FinishAdDialog(
-    val adRequest: AdRequest,
-    context: Context,
-    val unidId: String
+    val adRequest: AdRequest = AdRequest.Builder().build(),
+    context: Context? = null,
+    val unidId: String = ""
 ) : DialogFragment() {
 
     /**
-     * Created lazily from the constructor context, so the same AdView instance is reused each time
-     * the dialog view is recreated.
+     * The defaults give the no-argument constructor that the system uses to restore the dialog;
+     * a restored one has no ad unit, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
+    /**
+     * Created lazily from the constructor context, or the fragment's own when none was given, so
+     * the same AdView instance is reused each time the dialog view is recreated.
      */
     val adview by lazy {
-        AdView(context).apply {
+        AdView(context ?: requireContext()).apply {
             id = R.id.finish_dialog
             adSize = AdSize.MEDIUM_RECTANGLE
             adUnitId = unidId
@@ -36,7 +45,7 @@ class FinishAdDialog(
         // The shared AdView must leave its old parent before the next onViewCreated can attach it
         // again.
         view?.let {
-            (requireView().parent as ViewGroup?)?.let {
+            (adview.parent as ViewGroup?)?.let {
                 it.removeAllViews()
             }
         }

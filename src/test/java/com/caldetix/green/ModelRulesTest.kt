@@ -75,7 +75,7 @@ class ModelRulesTest {
 
     @Test
     fun koreanAmountsChangeUnitAtTheirThresholds() {
-        assertEquals("1.00원", 9_999L.toKoreanMoney())
+        assertEquals("9999원", 9_999L.toKoreanMoney())
         assertEquals("1.0만원", 1_0000L.toKoreanMoney())
         assertEquals("1.0백만원", 1_00_0000L.toKoreanMoney())
         assertEquals("1.0천만원", 1_000_0000L.toKoreanMoney())
@@ -83,6 +83,7 @@ class ModelRulesTest {
         assertEquals("1.0조원", 1_0000_0000_0000L.toKoreanMoney())
         assertEquals("9,999kg", 9_999L.toKorUnits())
         assertEquals("1.0톤", 1_0000L.toKorUnits())
-        assertEquals("100.0만톤", 1_0000_0000L.toKorUnits())
+        assertEquals("1.0만톤", 1_0000_0000L.toKorUnits())
+        assertEquals("2.5억톤", 2_5000_0000_0000L.toKorUnits())
     }
 }

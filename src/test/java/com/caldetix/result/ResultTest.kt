@@ -87,6 +87,11 @@ class ResultTest {
         screen.findViewById<View>(R.id.btn_load_able).performClick()
         waitFor("no-date message") { ShadowToast.getTextOfLatestToast() == "해당일 이전의 가능한 없습니다." }
         assertEquals(R.id.resultAvgFragment, destination)
+        // Rows that arrive later show when a breakdown asks again.
+        StandIns.server.addRow("2023-12-04,2023-12-04T05:05:00.000+0900,0601,사과,060101,후지,11,특,210001,부산엄궁,21000101,부산청과,6081,8,48000,경남,12,kg,15,9,61000,1,출하,1,1차")
+        screen.findViewById<PowerSpinnerView>(R.id.selector_more_type).selectItemByIndex(1) // 품종별
+        waitFor("rows after the empty answer") { rows() == listOf("사과 > 후지 단위: 15kg") }
+        assertTrue(!screen.findViewById<View>(R.id.layout_viewmore).isShown)
         activity.onBackPressed()
         idle()
 

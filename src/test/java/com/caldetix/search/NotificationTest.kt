@@ -16,6 +16,7 @@ import com.caldetix.green.model.CatType
 import com.caldetix.green.model.ItemCategory
 import com.caldetix.green.model.NotificationModel
 import com.caldetix.green.type.SelectCondition
+import com.caldetix.search.adapter.NotificationPagingAdapter
 import com.caldetix.search.worker.NotiCoroutineNewWorker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.moshi.Moshi
@@ -96,6 +97,8 @@ class NotificationTest : ScreenDriver() {
         waitFor { rows(list).singleOrNull()?.text(R.id.txt_noti_item_time) == "21:00 ~22:00" }
         assertEquals(id, runBlocking { koin<AuctionDatabase>().notificationDao().getAllBookmark() }.single().notificationId)
         assertScheduled(id, 21)
+        val edited = NotificationModel(notificationId = id, notificationTime = 21)
+        assertTrue(!NotificationPagingAdapter.diffCallback.areContentsTheSame(edited.copy(notificationTime = 8), edited))
 
         // Search: yesterday's daily average for the saved selection.
         val before = StandIns.server.requests().size

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -140,6 +142,11 @@ class SearchTest {
     @Test
     fun productSearchOpensAverageOrRawResultsAndSavesHistory() {
         choosePeriod(PeriodType.MONTH)
+        // A sheet that the system restores has lost its callback, so it closes.
+        click(R.id.txt_sdate)
+        activity.recreate(); idle()
+        activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        assertTrue(screen.childFragmentManager.fragments.none { it is RangeDateBottomDialog })
         chooseRange(2024, 3)
         assertEquals(PeriodType.MONTH.holder, text(R.id.txt_period))
         chooseProductFromPopular("사과")
@@ -217,6 +224,14 @@ class SearchTest {
         dialog().getRecyclerView().clickRow("서울가락")
         dialog().getActionButton(WhichButton.POSITIVE).performClick(); idle()
         assertEquals("서울가락", text(R.id.txt_wcode))
+        // "전체" clears the market; then it is picked again.
+        for (market in listOf("전체", "서울가락")) {
+            click(R.id.txt_wcode)
+            waitUntil("market popup") { popupShowing() }
+            dialog().getRecyclerView().clickRow(market)
+            dialog().getActionButton(WhichButton.POSITIVE).performClick(); idle()
+            assertEquals(if (market == "전체") "시장:전체" else market, text(R.id.txt_wcode))
+        }
         chooseProductFromPopular("사과")
         click(R.id.btn_avg_search)
         assertEquals(R.id.resultAvgFragment, destination)

@@ -21,7 +21,7 @@ object AuctionTypeConveter {
     fun LongToDate(unixMills: Double) = DateTime.fromUnix(unixMills)
     @TypeConverter
     @JvmStatic
-    fun datezToLong(date : DateTimeTz) = date.local
+    fun datezToLong(date : DateTimeTz) = date.utc
     @TypeConverter
     @JvmStatic
     fun LongToDatez(unixMills: Double) = DateTime.fromUnix(unixMills).local

@@ -79,7 +79,7 @@ data class AvgResult (
         if(!mcode.isNullOrBlank())
             sc.categories.put(CatType.MCODE,listOf(ItemCategory(code = mcode, name =  mname, catType = CatType.MCODE)))
         if(!scode.isNullOrBlank())
-            sc.categories.put(CatType.SCODE,listOf(ItemCategory(code = scode, name =  sname, catType = CatType.MCODE)))
+            sc.categories.put(CatType.SCODE,listOf(ItemCategory(code = scode, name =  sname, catType = CatType.SCODE)))
         if(!gcode.isNullOrBlank())
             sc.categories.put(CatType.GCODE,listOf(ItemCategory(code = gcode, name =  gname, catType = CatType.GCODE)))
         // The unit code joins bundle size and ucode with a comma, so bundle "10" and ucode "12"
@@ -120,7 +120,7 @@ data class AvgResult (
         // Shows the bundle size directly before the unit name, so bundle "10" and unit name "kg"
         // give "단위: 10kg".
         return if(uname.isNullOrBlank()){"단위: 전체"}
-        else {"단위: $delngBundleQy$uname"}
+        else {"단위: ${delngBundleQy ?: ""}$uname"}
     }
     /**
      * The "> sname" part is appended only when a subcategory name exists.

@@ -14,14 +14,13 @@ val CatType.param: String
 fun CatType.getDesc(isYearResult: Boolean): String? {
     return if(isYearResult) {
         when (this) {
-            CatType.GCODE -> "금액표시는 3년간의 등급합산 거래대금입니다."
-            CatType.UCODE -> "금액표시는 3년간의 단위합산 거래대금입니다."
+            CatType.GCODE -> "금액표시는 3년간의 단위합산 거래대금입니다."
+            CatType.UCODE -> "금액표시는 3년간의 등급합산 거래대금입니다."
             else -> null
         }
     }
     else {
-        // In this branch GCODE reads "unit-summed" and UCODE reads "grade-summed", the reverse of
-        // the year branch.
+        // GCODE reads "unit-summed" and UCODE reads "grade-summed", as in the year branch.
         when (this) {
             CatType.GCODE -> "금액표시는 단위합산 거래대금입니다."
             CatType.UCODE -> "금액표시는 등급합산 거래대금입니다."

@@ -12,7 +12,7 @@ fun Long.toKoreanMoney(): String{
             this >= 1_000_0000f  -> "${String.format("%.1f", this / 1_000_0000f)}천만"
             this >= 1_00_0000f   -> "${String.format("%.1f", this / 1_00_0000f)}백만"
             this >= 1_0000f      -> "${String.format("%.1f", this / 1_0000f)}만"
-            else                        -> String.format("%.2f", this / 1_0000f)
+            else                        -> String.format("%.0f", this)
         } + "원"
     }
 }
@@ -22,9 +22,8 @@ fun Long.toKoreanMoney(): String{
  */
 fun Long.toKorUnits(): String {
     return when{
-        // Both large branches divide by 100_0000, so e.g. 2_0000_0000 kg becomes "200.0만톤".
-        this >= 1000_0000_0000L -> "${String.format("%.1f", this / 100_0000f)}억톤"
-        this >= 1_0000_0000L  -> "${String.format("%.1f", this / 100_0000f)}만톤"
+        this >= 1000_0000_0000L -> "${String.format("%.1f", this / 1_0000_0000_0000f)}억톤"
+        this >= 1_0000_0000L  -> "${String.format("%.1f", this / 1_0000_0000f)}만톤"
         this >= 1_0000L      -> "${String.format("%.1f", this / 1_0000f)}톤"
         else                        -> this.addComma() + "kg"
     }

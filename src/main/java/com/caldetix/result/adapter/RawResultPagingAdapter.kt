@@ -29,10 +29,10 @@ class RawResultPagingAdapter() :
             override fun areItemsTheSame(oldItem: RawResult, newItem: RawResult): Boolean =
                 (oldItem.orgno == newItem.orgno) && (oldItem.riseno == newItem.riseno)
 
-            // Contents compare only the key fields, so an item whose other fields change under the
-            // same key is not redrawn.
+            // Contents compare every field, so an item whose other fields change under the same key
+            // is redrawn.
             override fun areContentsTheSame(oldItem: RawResult, newItem: RawResult): Boolean =
-                (oldItem.orgno == newItem.orgno) && (oldItem.riseno == newItem.riseno)
+                oldItem == newItem
         }
     }
 }

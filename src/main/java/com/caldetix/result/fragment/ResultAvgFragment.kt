@@ -94,6 +94,8 @@ class ResultAvgFragment : BaseModelFragment() {
                     binding.root.findViewById<View>(R.id.layout_viewmore).visible()
                     binding.root.findViewById<View>(R.id.layout_listview).gone()
                 } else {
+                    binding.root.findViewById<View>(R.id.layout_viewmore).gone()
+                    binding.root.findViewById<View>(R.id.layout_listview).visible()
                     // A breakdown other than NONE shows the rows under group headers, so they are
                     // sorted by the key the headers group on.
                     val moreType = viewModel.avgCondition.value?.second ?: MoreType.NONE
@@ -150,12 +152,12 @@ class ResultAvgFragment : BaseModelFragment() {
 
         //결과 데이터 확인 혹은 이전 결과 데이터 확인
         viewModel.moveData.observeNonNull(viewLifecycleOwner) {
-            // Shows the changed date before moving on to the results screen for the same
+            // Shows the changed date before moving on to the results screen for the emitted
             // condition.
             viewModel.viewModelMsgString.postValue("${it.sdate.periodHolder(it.periodType)}로 날짜가 변경되었습니다.")
             findNavController().navigate(R.id.action_to_closet_result,
                 Bundle().apply {
-                    putParcelable("SEARCH_CONDITION", condition)
+                    putParcelable("SEARCH_CONDITION", it)
                 })
         }
 

@@ -32,9 +32,9 @@ class BookmarkPagingAdpater(
                 oldItem: BookmarkModel,
                 newItem: BookmarkModel
             ): Boolean {
-                // Contents are compared by bookmarkId alone, so a bookmark whose other fields
-                // change keeps the same id and is not rebound by a list diff.
-                return oldItem.bookmarkId == newItem.bookmarkId
+                // Contents compare every field, so a bookmark whose other fields change under the
+                // same id is rebound by a list diff.
+                return oldItem == newItem
             }
 
         }

@@ -28,9 +28,9 @@ class NotificationPagingAdapter(
                 oldItem: NotificationModel,
                 newItem: NotificationModel
             ): Boolean {
-                // Contents are compared by notificationId alone, so a notification edited under
-                // the same id is not rebound by a list diff.
-                return oldItem.notificationId == newItem.notificationId
+                // Contents compare every field, so a notification edited under the same id is
+                // rebound by a list diff.
+                return oldItem == newItem
             }
 
         }

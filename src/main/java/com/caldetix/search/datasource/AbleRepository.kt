@@ -91,8 +91,7 @@ class AbleRepository(
         // without any request or emission.
         val filterBlank = filterHangul.filter { it.isNotBlank() }.distinctUntilChanged()
 
-        // The request sends the original query, not the stripped text that passed the filter; the
-        // filtered value only decides whether a request happens.
+        // The request sends the stripped text that passed the filter.
         return filterBlank.transform {
             val response =
                 if (condition.searchType in listOf(
@@ -101,12 +100,12 @@ class AbleRepository(
                     )
                 ) {
                     apiService.reqeustBookmarkQuery(
-                        contain = query
+                        contain = it
                     )
                 } else {
                     apiService.requestMcodeQuery(
                         sdateString = condition.sdateString,
-                        name = query,
+                        name = it,
                         duration = condition.periodType.param,
                     )
                 }

@@ -69,9 +69,8 @@ class BookmarkRepo(
             .filter { it.isBlank().not() }
             .distinctUntilChanged() //글자가 바뀔때랑 다를때만 통과.
             .transform {
-                // The request sends the raw query argument, not the value cleaned by the map and
-                // filter steps above, so those steps only decide whether a request is made at all.
-                val remoteReq = apiService.reqeustBookmarkQuery(query)
+                // The request sends the value cleaned by the map and filter steps above.
+                val remoteReq = apiService.reqeustBookmarkQuery(it)
                 if (!remoteReq.isSuccessful) throw Error(remoteReq.errorBody()?.toString())
                 //검색항목 리스팅
                 emit(remoteReq.body())

@@ -23,6 +23,14 @@ class RangeDateBottomDialog(
     val callback: (DateTime) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /** The system restores a sheet through this; it has lost its callback, so it closes. */
+    constructor() : this(PeriodType.MONTH, DateTime.now(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme)
 

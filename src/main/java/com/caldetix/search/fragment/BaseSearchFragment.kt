@@ -231,9 +231,10 @@ abstract class BaseSearchFragment : BaseModelFragment() {
                 initialSelection = defSelect
             )
             dialog.positiveButton(text = "선택") {
-                if (it.isItemChecked(0))
+                if (it.isItemChecked(0)) {
                     selectCondition.select.setCat(CatType.WCODE, listOf())
-                else {
+                    viewModel.searchCondition.postValue(selectCondition)
+                } else {
                     // Position 0 is the "all" entry, so item positions are shifted by one
                     var index = 0
                     selectCondition.select.categories[CatType.WCODE] = selectPopup.items.filter { _ ->
@@ -301,7 +302,7 @@ abstract class BaseSearchFragment : BaseModelFragment() {
             .post(jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .build()
         lifecycleScope.launch(Dispatchers.IO) {
-            runCatching { okhttp.newCall(request).execute() }
+            runCatching { okhttp.newCall(request).execute().close() }
         }
     }
 

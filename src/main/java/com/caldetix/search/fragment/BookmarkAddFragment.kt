@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.checkItem
@@ -127,7 +126,7 @@ class BookmarkAddFragment : BaseModelFragment() {
         // Each category request collects the options built by the view model and opens the
         // matching dialog for every emitted value.
         viewModel.selectDialog.observeNonNull(viewLifecycleOwner) { selectPopup ->
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.makeConditionForAble(selectPopup).collect {
                     onShowPopup(it)
                 }
@@ -154,8 +153,8 @@ class BookmarkAddFragment : BaseModelFragment() {
             setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.upsertBookmark()
+                    findNavController().popBackStack()
                 }
-                findNavController().popBackStack()
             }
         }
 
@@ -214,6 +213,7 @@ class BookmarkAddFragment : BaseModelFragment() {
                     if (it.isItemChecked(0)) {
                         // 전체 선택
                         nonNullBookmark.select.setCat(CatType.WCODE, emptyList())
+                        viewModel.bookmarkModel.postValue(nonNullBookmark)
                     } else {
                         // Dialog index 0 is "전체", so item i of selectPopup.items sits at dialog
                         // index i + 1; checked indices are shifted back by one to pick the

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.work.WorkManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -176,10 +175,10 @@ class NotificationAddFragment : BaseModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Each category request builds its choice list in the ViewModel scope and opens a popup
+        // Each category request builds its choice list in the view's scope and opens a popup
         // for every emitted value.
         viewModel.selectDialog.observeNonNull(viewLifecycleOwner) { type ->
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.makeConditionForAble(type).collect { onShowPopup(it) }
             }
         }
@@ -202,8 +201,8 @@ class NotificationAddFragment : BaseModelFragment() {
     private fun onShowPopup(selectPopup: ShowPopupParam) {
         val notiModel = viewModel.nonNullNotiModel
 
-        // The preselection always looks up the WCODE category, whatever catType this popup is for.
-        val selectedIndex = selectPopup.items.indexOf(notiModel.select.getCat(CatType.WCODE))
+        // The preselection looks up the category this popup is for.
+        val selectedIndex = selectPopup.items.indexOf(notiModel.select.getCat(selectPopup.catType))
 
         // Maps the found item to its row in the dialog list, which has "전체" prepended: a match at
         // index 2 becomes row 3, and no match (-1) preselects row 0, the "all" entry.

@@ -185,7 +185,7 @@ abstract class BaseSplashFragment : ScopeFragment() {
                 // client when none exists.
                 val okHttpClient = getKoin().getOrNull<OkHttpClient>(named("OKHTTP_TAG"))
                 val client = okHttpClient ?: OkHttpClient.Builder().build()
-                client.newCall(request).execute()
+                client.newCall(request).execute().close()
             }
         }
     }
