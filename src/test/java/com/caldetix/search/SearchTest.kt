@@ -279,7 +279,7 @@ class SearchTest {
         dialog().getInputField().setText("가격이 안 보여요")
         dialog().getActionButton(WhichButton.POSITIVE).performClick(); idle()
         waitUntil("feedback") { StandIns.server.feedback().any { "가격이 안 보여요" in it } }
-        assertEquals("문의가 성공적으로 제보되었습니다.", toast())
+        waitUntil("the answer") { toast() == "문의가 성공적으로 제보되었습니다." }
 
         click(R.id.fb_howto)
         assertTrue(texts(dialog().view).contains(activity.getString(R.string.desc_search_prod)))

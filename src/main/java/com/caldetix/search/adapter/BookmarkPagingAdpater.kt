@@ -65,9 +65,11 @@ class BookmarkPagingAdpater(
         )
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int){
-        // getItem returns null for a placeholder not loaded yet; such a row keeps whatever its
-        // holder showed before.
-        val item = getItem(position) ?: return
+        // getItem returns null for a placeholder not loaded yet; such a row's listeners are
+        // cleared, so a tap acts on no bookmark its holder showed before.
+        val item = getItem(position) ?: return holder.binding.run {
+            btnBookmarkSelect.setOnClickListener(null); btnBookmarkListEdit.setOnClickListener(null)
+        }
         holder.bindItem(item)
     }
 }

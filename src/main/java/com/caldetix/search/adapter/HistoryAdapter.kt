@@ -72,9 +72,11 @@ class HistoryAdapter(
         )
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        // Null placeholders from paging are skipped, leaving the recycled holder unchanged until
-        // the item loads.
-        val item = getItem(position) ?: return
+        // A null placeholder clears the recycled holder's listeners, so a tap before the item
+        // loads acts on no earlier entry.
+        val item = getItem(position) ?: return holder.binding.run {
+            btnHistoryDelete.setOnClickListener(null); btnHistorySearch.setOnClickListener(null)
+        }
         holder.bindItem(item)
     }
 }

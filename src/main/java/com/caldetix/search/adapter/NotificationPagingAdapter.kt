@@ -68,8 +68,10 @@ class NotificationPagingAdapter(
         )
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int){
-        // getItem yields null for placeholders not yet loaded; those rows are left as they were.
-        val item = getItem(position) ?: return
+        // getItem yields null for placeholders not yet loaded; those rows' listeners are cleared.
+        val item = getItem(position) ?: return holder.binding.run {
+            btnNotiEdit.setOnClickListener(null); btnNotiSearch.setOnClickListener(null)
+        }
         holder.bindItem(item)
     }
 }

@@ -66,7 +66,6 @@ abstract class BaseSearchFragment : BaseModelFragment() {
             val dialog = MaterialDialog(requireContext())
             dialog.title(R.string.ask_title);dialog.message(R.string.desc_asking)
             dialog.input { _, text ->
-                viewModel.viewModelMsgString.postValue("문의가 성공적으로 제보되었습니다.")
                 sendFeedback(text.toString())
             }
             dialog.positiveButton(text = "문의하기");dialog.negativeButton(text = "취소");dialog.show()
@@ -302,7 +301,8 @@ abstract class BaseSearchFragment : BaseModelFragment() {
             .post(jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .build()
         lifecycleScope.launch(Dispatchers.IO) {
-            runCatching { okhttp.newCall(request).execute().close() }
+            val sent = runCatching { okhttp.newCall(request).execute().use { it.isSuccessful } }.getOrDefault(false)
+            viewModel.viewModelMsgString.postValue(if (sent) "문의가 성공적으로 제보되었습니다." else "문의를 보내지 못했습니다.")
         }
     }
 
