@@ -17,8 +17,8 @@ object ViewBinding {
 
     @BindingAdapter("gone")
     @JvmStatic
-    fun bindGone(view: View, shouldBeGone: Boolean?) {
-        view.toggleVisibility(shouldBeGone ?: false)
+    fun bindGone(view: View, isVisible: Boolean?) {
+        view.toggleVisibility(isVisible ?: false)
     }
 
     @BindingAdapter("onBackPressed")
@@ -26,12 +26,12 @@ object ViewBinding {
     fun bindOnBackPressed(view: View, onBackPress: Boolean) {
         // Non-owner contexts, such as a wrapped ContextThemeWrapper, silently get no click
         // listener.
-        val context = view.context as? OnBackPressedDispatcherOwner ?: return
+        val owner = view.context as? OnBackPressedDispatcherOwner ?: return
         // Passing false leaves any existing click listener untouched rather than clearing it.
         if(!onBackPress) return
 
         view.setOnClickListener {
-            context.onBackPressedDispatcher.onBackPressed()
+            owner.onBackPressedDispatcher.onBackPressed()
         }
     }
 }

@@ -62,7 +62,7 @@ class AuctionDatabaseTest {
         val second = dao.saveBookmark(BookmarkModel(bookmarkSubject = "second", createDate = 2.0))
         val third = dao.saveBookmark(BookmarkModel(bookmarkSubject = "third", createDate = 2.0))
 
-        assertEquals(listOf(third, second, first), dao.getBookmarkWithCategories().all().map { it.bookmarkId })
+        assertEquals(listOf(third, second, first), dao.getBookmarks().all().map { it.bookmarkId })
         assertEquals(apple, dao.getSingleBookmark(first)!!.select)
 
         dao.updateBookmark(dao.getSingleBookmark(first)!!.copy(bookmarkSubject = "renamed"))
@@ -70,7 +70,7 @@ class AuctionDatabaseTest {
 
         dao.deleteBookmark(first)
         assertNull(dao.getSingleBookmark(first))
-        assertEquals(listOf(third, second), dao.getBookmarkWithCategories().all().map { it.bookmarkId })
+        assertEquals(listOf(third, second), dao.getBookmarks().all().map { it.bookmarkId })
     }
 
     @Test
@@ -83,7 +83,7 @@ class AuctionDatabaseTest {
         assertEquals(listOf("COMP", "PROD"), rows.map { it.searchType })
         assertEquals(apple, rows[1].toSearchCondition().select)
 
-        dao.deleteBookmark(rows[0].id!!)
+        dao.deleteHistory(rows[0].id!!)
         assertEquals(listOf("PROD"), dao.getHistoryDatasource().all().map { it.searchType })
     }
 
@@ -93,14 +93,14 @@ class AuctionDatabaseTest {
         val early = dao.saveNotification(NotificationModel(notificationTime = 7, select = apple, createDate = 1.0))
         val late = dao.saveNotification(NotificationModel(notificationTime = 9, createDate = 2.0))
 
-        assertEquals(listOf(late, early), dao.getBookmarkWithCategories().all().map { it.notificationId })
-        assertEquals(listOf(early, late), dao.getAllBookmark().map { it.notificationId })
+        assertEquals(listOf(late, early), dao.getNotifications().all().map { it.notificationId })
+        assertEquals(listOf(early, late), dao.getAllNotifications().map { it.notificationId })
         assertEquals(apple, dao.getNotificationModel(early).select)
 
         dao.saveNotification(dao.getNotificationModel(early).copy(notificationTime = 8))
         assertEquals(8, dao.getNotificationModel(early).notificationTime)
 
-        dao.deleteBookmark(early)
-        assertEquals(listOf(late), dao.getAllBookmark().map { it.notificationId })
+        dao.deleteNotification(early)
+        assertEquals(listOf(late), dao.getAllNotifications().map { it.notificationId })
     }
 }

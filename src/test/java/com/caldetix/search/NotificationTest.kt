@@ -81,7 +81,7 @@ class NotificationTest : ScreenDriver() {
         waitFor { rows(list).size == 1 }
         assertEquals(listOf("8:00 ~9:00", "사과 > 전체품종 > 전체등급", "서울가락 > 전체법인"),
             listOf(R.id.txt_noti_item_time, R.id.txt_noti_item_prod, R.id.txt_noti_item_comp).map { rows(list)[0].text(it) })
-        val id = runBlocking { koin<AuctionDatabase>().notificationDao().getAllBookmark() }.single().notificationId!!
+        val id = runBlocking { koin<AuctionDatabase>().notificationDao().getAllNotifications() }.single().notificationId!!
         assertScheduled(id, 8)
 
         // Edit: another hour, same row, the work replaced with the new delay.
@@ -95,7 +95,7 @@ class NotificationTest : ScreenDriver() {
         waitFor { dest() == R.id.notificatioListFragment }
         list = listView(R.id.list_notification)
         waitFor { rows(list).singleOrNull()?.text(R.id.txt_noti_item_time) == "21:00 ~22:00" }
-        assertEquals(id, runBlocking { koin<AuctionDatabase>().notificationDao().getAllBookmark() }.single().notificationId)
+        assertEquals(id, runBlocking { koin<AuctionDatabase>().notificationDao().getAllNotifications() }.single().notificationId)
         assertScheduled(id, 21)
         val edited = NotificationModel(notificationId = id, notificationTime = 21)
         assertTrue(!NotificationPagingAdapter.diffCallback.areContentsTheSame(edited.copy(notificationTime = 8), edited))
@@ -118,7 +118,7 @@ class NotificationTest : ScreenDriver() {
         waitFor { dest() == R.id.notificatioListFragment }
         list = listView(R.id.list_notification)
         waitFor { rows(list).isEmpty() }
-        assertEquals(0, runBlocking { koin<AuctionDatabase>().notificationDao().getAllBookmark() }.size)
+        assertEquals(0, runBlocking { koin<AuctionDatabase>().notificationDao().getAllNotifications() }.size)
         waitFor { works(id).none { !it.state.isFinished } }
         assertTrue(works(id).isNotEmpty() && works(id).all { it.state == WorkInfo.State.CANCELLED })
     }

@@ -21,7 +21,7 @@ import com.caldetix.green.type.HistoryModel
 /**
  * Room uses these converters for DateTime, DateTimeTz and SelectCondition columns.
  */
-@TypeConverters(AuctionTypeConveter::class)
+@TypeConverters(AuctionTypeConverter::class)
 abstract class AuctionDatabase : RoomDatabase() {
     abstract fun bookmarkDao(): BookmarkDao
     abstract fun historyDao(): HistoryDao

@@ -17,7 +17,7 @@ interface BookmarkDao {
      */
     @Transaction
     @Query("SELECT * FROM Bookmark ORDER BY createDate DESC, id DESC")
-    fun getBookmarkWithCategories(): DataSource.Factory<Int, BookmarkModel>
+    fun getBookmarks(): DataSource.Factory<Int, BookmarkModel>
 
     @Transaction
     @Query("SELECT * FROM Bookmark WHERE id = :bookmarkId")

@@ -21,8 +21,8 @@ interface HistoryDao {
      * REPLACE overwrites an existing entry with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveHistory(bookmark: HistoryModel)
+    suspend fun saveHistory(history: HistoryModel)
 
     @Query("Delete from history where id = :id ")
-    suspend fun deleteBookmark(id: Long)
+    suspend fun deleteHistory(id: Long)
 }

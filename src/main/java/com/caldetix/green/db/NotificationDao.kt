@@ -16,13 +16,13 @@ interface NotificationDao {
      */
     @Transaction
     @Query("SELECT * FROM notification ORDER BY createDate DESC")
-    fun getBookmarkWithCategories(): DataSource.Factory<Int, NotificationModel>
+    fun getNotifications(): DataSource.Factory<Int, NotificationModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveNotification(notiModel: NotificationModel): Long
 
     @Query("Delete from notification where id = :id ")
-    suspend fun deleteBookmark(id: Long)
+    suspend fun deleteNotification(id: Long)
 
     /**
      * The return type is non-null, so an id that does not exist fails instead of returning null.
@@ -35,5 +35,5 @@ interface NotificationDao {
      * Loads every row at once without paging, oldest first.
      */
     @Query("SELECT * FROM notification ORDER BY createDate ")
-    suspend fun getAllBookmark(): List<NotificationModel>
+    suspend fun getAllNotifications(): List<NotificationModel>
 }

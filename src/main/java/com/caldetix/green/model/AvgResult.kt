@@ -74,7 +74,7 @@ data class AvgResult (
      * codes add no entry, so that category stays unfiltered.
      */
     val selection : SelectCondition get(){
-        var sc = SelectCondition()
+        val sc = SelectCondition()
 
         if(!mcode.isNullOrBlank())
             sc.categories.put(CatType.MCODE,listOf(ItemCategory(code = mcode, name =  mname, catType = CatType.MCODE)))
@@ -112,7 +112,7 @@ data class AvgResult (
     /**
      * Blank names display as "전체"; gcodeTitle uses "모두" instead.
      */
-    val sanjiTtile : String get(){return  if(sanjiName.isNullOrBlank()) "전체" else sanjiName}
+    val sanjiTitle : String get(){return  if(sanjiName.isNullOrBlank()) "전체" else sanjiName}
     val minPriceTitle : String get(){return minPrice.addComma()}
     val wnameTitle : String get(){return if(wname.isNullOrBlank()) "전체" else wname}
     val cnameTitle : String get(){return if(cname.isNullOrBlank()) "전체" else cname}
@@ -137,7 +137,7 @@ data class AvgResult (
     /**
      * The "/kg" suffix is shown for ucode "12" and also when no unit is set.
      */
-    val avgPriceTitle : String get(){return avgPrice.addComma() + "" + (if(ucode == "12" || ucode.isNullOrBlank()) "/kg" else "")}
+    val avgPriceTitle : String get(){return avgPrice.addComma() + (if(ucode == "12" || ucode.isNullOrBlank()) "/kg" else "")}
 
     /**
      * Write order is the wire format and must stay in step with the Parcel constructor; adding a

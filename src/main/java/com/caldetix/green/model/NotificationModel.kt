@@ -52,7 +52,7 @@ data class NotificationModel(
         val now = DateTimeTz.nowLocal()
 
         // Later today at notificationTime, otherwise at notificationTime the next day
-        val timeRepresents = if (notificationTime > now.hours) {
+        val alarmTime = if (notificationTime > now.hours) {
             // Assuming whole-hour notificationTime, this lands at notificationTime:00 with the
             // current seconds kept; at 14:20 with notificationTime 16 it is 16:00 today.
             now - now.hours.hours + notificationTime.hours - now.minutes.minutes
@@ -64,10 +64,10 @@ data class NotificationModel(
 
         // A second clock read follows, so the result can come out a few milliseconds short of the
         // target.
-        val retval = timeRepresents - DateTimeTz.nowLocal()
+        val delay = alarmTime - DateTimeTz.nowLocal()
 
-        Logger.i("알람시간: ${timeRepresents.format("YYYY-MM-dd HH:mm:ss")}")
-        Logger.i("기다려야할 시간 ${retval.hours.toInt()}:${retval.minutes.toInt() % 60}:${retval.seconds.toInt() % 60}")
-        return retval.seconds.toLong()
+        Logger.i("알람시간: ${alarmTime.format("YYYY-MM-dd HH:mm:ss")}")
+        Logger.i("기다려야할 시간 ${delay.hours.toInt()}:${delay.minutes.toInt() % 60}:${delay.seconds.toInt() % 60}")
+        return delay.seconds.toLong()
     }
 }

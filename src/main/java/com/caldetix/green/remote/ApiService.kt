@@ -23,7 +23,7 @@ interface ApiService {
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/{period}/orgno")
     suspend fun requestOrgResult(
-        @Path("period") date: String,
+        @Path("period") period: String,
         @Query("sdate") sdate: String? = null,
         @Query("edate") edate: String? = null,
         @Query("orgno") orgNo: String,
@@ -57,7 +57,7 @@ interface ApiService {
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/{period}/result")
     suspend fun requestRawResult(
-        @Path("period") date: String,
+        @Path("period") period: String,
         @Query("sdate") sdate: String,
         @Query("edate") edate: String? = null,
         @Query("mcode") mcode: String? = null,
@@ -74,9 +74,9 @@ interface ApiService {
      */
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/{period}/able/{category}")
-    suspend fun reqeustAbleQuery(
+    suspend fun requestAbleQuery(
         @Path("period") duration: String,
-        @Path("category") result: String,
+        @Path("category") category: String,
         @Query("sdate") selectedDate: String,
         @Query("mcode") mcode: String? = null,
         @Query("scode") scode: String? = null,
@@ -102,7 +102,7 @@ interface ApiService {
      */
     @Headers("Cache-Control: public, max-age=3600, s-maxage=300 , Content-Type: application/json")
     @GET("/v5/bookmark/search")
-    suspend fun reqeustBookmarkQuery(
+    suspend fun requestBookmarkQuery(
         @Query("query") contain: String
     ):Response<List<McodeRes>>
 

@@ -11,3 +11,10 @@ enum class PeriodType(val holder: String, val param: String) {
     MONTH("월별평균가", "month"),
     YEAR("연간평균가", "year")
 }
+
+/**
+ * REALTIME and DETAIL are raw price types; every other period is an average.
+ */
+fun PeriodType.isRawType() = listOf(
+    PeriodType.REALTIME, PeriodType.DETAIL
+).contains(this)

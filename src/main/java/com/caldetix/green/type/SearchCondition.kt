@@ -30,8 +30,7 @@ data class SearchCondition(
      * The input must be dashed YYYY-MM-dd; other text makes parse throw.
      */
     fun setSdate(sdateString: String) {
-        val format = "YYYY-MM-dd"
-        sdate = DateFormat(format).parse(sdateString)
+        sdate = DateFormat("YYYY-MM-dd").parse(sdateString)
     }
 
     /**
@@ -44,4 +43,29 @@ data class SearchCondition(
         select = select,
         createdAt = DateTime.nowUnix(),
     )
+}
+
+/**
+ * WEEK labels start at this date and end six days later; the date is not aligned to a week
+ * boundary here.
+ */
+fun DateTime.periodHolder(periodType: PeriodType): String {
+    return when (periodType) {
+        PeriodType.YEAR -> "${this.yearInt}년"
+        PeriodType.MONTH -> "${this.yearInt}년 ${this.month1}월"
+        PeriodType.WEEK -> this.format("YYYY-MM-dd") + " ~ " + this.plus(6.0.days).format("YYYY년 MM월 dd일")
+        else -> this.format("YYYY년 MM월 dd일")
+    }
+}
+
+/**
+ * Same labels as the DateTime version, computed on the zoned local time.
+ */
+fun DateTimeTz.periodHolder(periodType: PeriodType): String {
+    return when (periodType) {
+        PeriodType.YEAR -> "${this.yearInt}년"
+        PeriodType.MONTH -> "${this.yearInt}년 ${this.month1}월"
+        PeriodType.WEEK -> this.format("YYYY-MM-dd") + " ~ " + this.plus(6.0.days).format("YYYY년 MM월 dd일")
+        else -> this.format("YYYY년 MM월 dd일")
+    }
 }

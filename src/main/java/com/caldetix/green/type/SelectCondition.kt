@@ -85,12 +85,9 @@ data class SelectCondition(
             0 -> null
             // With exactly one item, a null holder becomes an empty string; with two or more, they
             // are joined with commas.
-            1 -> {
-                val firstOrNull = getCat(catType)
-                return firstOrNull?.getHolder() ?: ""
-            }
+            1 -> getCat(catType)?.getHolder() ?: ""
 
-            else -> this.getCats(catType).joinToString(",") { it -> it.getHolder() }
+            else -> this.getCats(catType).joinToString(",") { it.getHolder() }
         }
     }
 

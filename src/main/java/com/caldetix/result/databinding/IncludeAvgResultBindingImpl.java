@@ -165,7 +165,7 @@ public class IncludeAvgResultBindingImpl extends IncludeAvgResultBinding {
         String avgResultGcodeTitle = null;
         String avgResultMinPriceTitle = null;
         String avgResultWnameTitle = null;
-        String avgResultSanjiTtile = null;
+        String avgResultSanjiTitle = null;
         String avgResultAuctionCountTitle = null;
         AvgResult avgResult = mAvgResult;
         String avgResultCnameTitle = null;
@@ -191,8 +191,8 @@ public class IncludeAvgResultBindingImpl extends IncludeAvgResultBinding {
                     avgResultMinPriceTitle = avgResult.getMinPriceTitle();
                     // read avgResult.wnameTitle
                     avgResultWnameTitle = avgResult.getWnameTitle();
-                    // read avgResult.sanjiTtile
-                    avgResultSanjiTtile = avgResult.getSanjiTtile();
+                    // read avgResult.sanjiTitle
+                    avgResultSanjiTitle = avgResult.getSanjiTitle();
                     // read avgResult.auctionCountTitle
                     avgResultAuctionCountTitle = avgResult.getAuctionCountTitle();
                     // read avgResult.cnameTitle
@@ -208,7 +208,7 @@ public class IncludeAvgResultBindingImpl extends IncludeAvgResultBinding {
             TextViewBindingAdapter.setText(this.txtAvgCount, avgResultAuctionCountTitle);
             TextViewBindingAdapter.setText(this.txtAvgHigh, avgResultMaxPriceTitle);
             TextViewBindingAdapter.setText(this.txtAvgMin, avgResultMinPriceTitle);
-            TextViewBindingAdapter.setText(this.txtAvgSanji, avgResultSanjiTtile);
+            TextViewBindingAdapter.setText(this.txtAvgSanji, avgResultSanjiTitle);
             TextViewBindingAdapter.setText(this.txtAvgTotalMoney, avgResultTotalMoneyTitle);
             TextViewBindingAdapter.setText(this.txtGcode, avgResultGcodeTitle);
             TextViewBindingAdapter.setText(this.txtTotalAmount, avgResultTotalAmountTitle);

@@ -126,12 +126,12 @@ public class ItemMoreAvgBindingImpl extends ItemMoreAvgBinding {
         String avgResultAuctionCountTitle = null;
         String avgResultWnameTitle = null;
         String avgResultCnameTitle = null;
-        String avgResultSanjiTtile = null;
+        String avgResultSanjiTitle = null;
         String avgResultGcodeTitle = null;
         String mboundView3AndroidStringResultRowAvgPriceAvgResultAvgPriceTitle = null;
         String mboundView4AndroidStringResultRowTotalMoneyAvgResultTotalMoneyTitle = null;
         String mboundView5AndroidStringResultRowAuctionCountAvgResultAuctionCountTitle = null;
-        String mboundView6AndroidStringResultRowMoreDetailAvgResultWnameTitleAvgResultCnameTitleAvgResultSanjiTtileAvgResultGcodeTitle = null;
+        String mboundView6AndroidStringResultRowMoreDetailAvgResultWnameTitleAvgResultCnameTitleAvgResultSanjiTitleAvgResultGcodeTitle = null;
         AvgResult avgResult = mAvgResult;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -153,8 +153,8 @@ public class ItemMoreAvgBindingImpl extends ItemMoreAvgBinding {
                     avgResultWnameTitle = avgResult.getWnameTitle();
                     // read avgResult.cnameTitle
                     avgResultCnameTitle = avgResult.getCnameTitle();
-                    // read avgResult.sanjiTtile
-                    avgResultSanjiTtile = avgResult.getSanjiTtile();
+                    // read avgResult.sanjiTitle
+                    avgResultSanjiTitle = avgResult.getSanjiTitle();
                     // read avgResult.gcodeTitle
                     avgResultGcodeTitle = avgResult.getGcodeTitle();
                 }
@@ -167,14 +167,14 @@ public class ItemMoreAvgBindingImpl extends ItemMoreAvgBinding {
                 // read @android:string/result_row_auction_count
                 mboundView5AndroidStringResultRowAuctionCountAvgResultAuctionCountTitle = mboundView5.getResources().getString(R.string.result_row_auction_count, avgResultAuctionCountTitle);
                 // read @android:string/result_row_more_detail
-                mboundView6AndroidStringResultRowMoreDetailAvgResultWnameTitleAvgResultCnameTitleAvgResultSanjiTtileAvgResultGcodeTitle = mboundView6.getResources().getString(R.string.result_row_more_detail, avgResultWnameTitle, avgResultCnameTitle, avgResultSanjiTtile, avgResultGcodeTitle);
+                mboundView6AndroidStringResultRowMoreDetailAvgResultWnameTitleAvgResultCnameTitleAvgResultSanjiTitleAvgResultGcodeTitle = mboundView6.getResources().getString(R.string.result_row_more_detail, avgResultWnameTitle, avgResultCnameTitle, avgResultSanjiTitle, avgResultGcodeTitle);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, mboundView3AndroidStringResultRowAvgPriceAvgResultAvgPriceTitle);
             TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringResultRowTotalMoneyAvgResultTotalMoneyTitle);
             TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringResultRowAuctionCountAvgResultAuctionCountTitle);
-            TextViewBindingAdapter.setText(this.mboundView6, mboundView6AndroidStringResultRowMoreDetailAvgResultWnameTitleAvgResultCnameTitleAvgResultSanjiTtileAvgResultGcodeTitle);
+            TextViewBindingAdapter.setText(this.mboundView6, mboundView6AndroidStringResultRowMoreDetailAvgResultWnameTitleAvgResultCnameTitleAvgResultSanjiTitleAvgResultGcodeTitle);
             TextViewBindingAdapter.setText(this.txtAvgProd, avgResultProdTitle);
             TextViewBindingAdapter.setText(this.txtAvgUnit, avgResultUnitTitle);
         }

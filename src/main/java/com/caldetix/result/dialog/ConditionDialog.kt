@@ -9,7 +9,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.caldetix.green.type.SearchCondition
-import com.caldetix.result.R
 import com.caldetix.result.databinding.DialogConditionBinding
 import zalberel.xyz.core.core.extension.argument
 
@@ -25,7 +24,7 @@ class ConditionDialog : BottomSheetDialogFragment() {
         // needs that argument when its view is built.
         condition = this@ConditionDialog.condition
 
-        root.findViewById<View>(R.id.image_condition_close).setOnClickListener {
+        imageConditionClose.setOnClickListener {
             dismiss()
         }
     }.root
@@ -43,10 +42,9 @@ class ConditionDialog : BottomSheetDialogFragment() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         // A NaN offset is skipped so it never reaches the window's dim amount.
                         if (!slideOffset.isNaN()) {
-                            // This works out to 0.5 + slideOffset / 2. Collapsed (0) gives 0.5,
-                            // hidden (-1) gives 0 and fully expanded (1) gives 1, so the dim fades
-                            // as the sheet is dragged down.
-                            window?.setDimAmount(0.5f - slideOffset * -1 / 2)
+                            // Collapsed (0) gives 0.5, hidden (-1) gives 0 and fully expanded (1)
+                            // gives 1, so the dim fades as the sheet is dragged down.
+                            window?.setDimAmount(0.5f + slideOffset / 2)
                         }
                     }
                 })

@@ -55,7 +55,6 @@ class ResultAvgFragment : BaseModelFragment() {
 
     val moshi: Moshi by inject()
     private val navigationAdHelper: NavigationAdHelper by inject()
-    private val countFullAdUtil: NavigationAdHelper by inject()
     private val adRequest: AdRequest by inject()
 
     /**
@@ -84,18 +83,18 @@ class ResultAvgFragment : BaseModelFragment() {
             binding.listResult.apply {
                 adapter = avgResultAdapter
             }
-            binding.root.findViewById<View>(R.id.btn_load_able).setOnClickListener { view ->
+            binding.btnLoadAble.setOnClickListener { view ->
                 view.gone()
                 viewModel.loadCloset(condition)
             }
 
             viewModel.avgResults.observeNonNull(viewLifecycleOwner) { avgResults ->
                 if (avgResults.isEmpty()) {
-                    binding.root.findViewById<View>(R.id.layout_viewmore).visible()
-                    binding.root.findViewById<View>(R.id.layout_listview).gone()
+                    binding.layoutViewmore.visible()
+                    binding.layoutListview.gone()
                 } else {
-                    binding.root.findViewById<View>(R.id.layout_viewmore).gone()
-                    binding.root.findViewById<View>(R.id.layout_listview).visible()
+                    binding.layoutViewmore.gone()
+                    binding.layoutListview.visible()
                     // A breakdown other than NONE shows the rows under group headers, so they are
                     // sorted by the key the headers group on.
                     val moreType = viewModel.avgCondition.value?.second ?: MoreType.NONE
@@ -114,13 +113,13 @@ class ResultAvgFragment : BaseModelFragment() {
             }
 
 
-            binding.selectorOrderType.also { selectot ->
-                selectot.setItems(OrderType.values().map { it.holder })
-                selectot.setOnSpinnerItemSelectedListener { _:Int, _:String?, newIndex:Int, _:String ->
+            binding.selectorOrderType.also { selector ->
+                selector.setItems(OrderType.values().map { it.holder })
+                selector.setOnSpinnerItemSelectedListener { _:Int, _:String?, newIndex:Int, _:String ->
                     viewModel.orderCondition.postValue(OrderType.values()[newIndex])
                 }
-                selectot.setOnSpinnerOutsideTouchListener { _, _ ->
-                    selectot.dismiss()
+                selector.setOnSpinnerOutsideTouchListener { _, _ ->
+                    selector.dismiss()
                 }
             }
 

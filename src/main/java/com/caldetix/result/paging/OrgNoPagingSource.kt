@@ -28,7 +28,7 @@ class OrgNoPagingSource(
             val startRownum = (currentPage - 1) * params.loadSize
 
             val response = apiService.requestOrgResult(
-                date = apiPeriod,
+                period = apiPeriod,
                 sdate = sdate,
                 edate = edate,
                 orgNo = orgNo,

@@ -32,7 +32,7 @@ class RawPagingSource(
             // 30 starts at row 30.
             val startRownum = (currentPage - 1) * params.loadSize
             val response = apiService.requestRawResult(
-                date = apiPeriod,
+                period = apiPeriod,
                 sdate = date,
                 edate = searchCondition.edate?.format("YYYYMMdd"),
                 mcode = mCode,

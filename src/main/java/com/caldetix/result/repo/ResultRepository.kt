@@ -46,9 +46,9 @@ class ResultRepository(
             val qCode = searchCondition.select.getApiParam(CatType.QCODE)
             val uCode = searchCondition.select.getApiParam(CatType.UCODE)
             // This is null when no moreType is given, and otherwise the enum name in lower case.
-            val search = moreType?.name?.lowercase(Locale.getDefault())
+            val more = moreType?.name?.lowercase(Locale.getDefault())
             val response = apiService.requestAvgResult(
-                apiPeriod, date, mCode, sCode, gCode, uCode, qCode, wCode, cCode, search
+                apiPeriod, date, mCode, sCode, gCode, uCode, qCode, wCode, cCode, more
             )
             listing.viewModelLoader.postValue(false)
             if (!response.isSuccessful) {

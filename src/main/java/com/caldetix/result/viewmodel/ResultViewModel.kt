@@ -36,7 +36,7 @@ class ResultViewModel(val resultRepo: ResultRepository) : BaseViewModel() {
             .map {
                 // Sorts by whatever orderCondition holds when a result arrives; changing the order
                 // alone does not re-sort results already emitted.
-                return@map setupOrder(it)
+                setupOrder(it)
             }
             .asLiveData()
     }

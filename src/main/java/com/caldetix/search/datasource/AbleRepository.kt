@@ -99,7 +99,7 @@ class AbleRepository(
                         SearchType.NOTIFICATION
                     )
                 ) {
-                    apiService.reqeustBookmarkQuery(
+                    apiService.requestBookmarkQuery(
                         contain = it
                     )
                 } else {
@@ -149,9 +149,9 @@ class AbleRepository(
         val ccode = condition.select.getApiParam(CatType.CCODE)
 
 
-        val response = apiService.reqeustAbleQuery(
+        val response = apiService.requestAbleQuery(
             duration = durationParam,
-            result = searchParam,
+            category = searchParam,
             selectedDate = selectedDate,
             mcode = mcode,
             scode = scode,

@@ -70,7 +70,7 @@ class BookmarkRepo(
             .distinctUntilChanged() //글자가 바뀔때랑 다를때만 통과.
             .transform {
                 // The request sends the value cleaned by the map and filter steps above.
-                val remoteReq = apiService.reqeustBookmarkQuery(it)
+                val remoteReq = apiService.requestBookmarkQuery(it)
                 if (!remoteReq.isSuccessful) throw Error(remoteReq.errorBody()?.toString())
                 //검색항목 리스팅
                 emit(remoteReq.body())

@@ -17,7 +17,7 @@ class BookmarkListViewModel(val bookmarkRepo: BookmarkRepo) : BaseViewModel() {
      * keep that reference.
      */
     val pager: LiveData<PagedList<BookmarkModel>> get() {
-        val dataSourceFactory = bookmarkRepo.bookmarkDao.getBookmarkWithCategories()
+        val dataSourceFactory = bookmarkRepo.bookmarkDao.getBookmarks()
         // Pages load 30 bookmarks at a time.
         return LivePagedListBuilder(dataSourceFactory, 30).build()
     }

@@ -34,7 +34,7 @@ class HistoryViewModel : BaseViewModel() {
     fun deleteHistory(id: Long) {
         viewModelScope.launch {
             // Removes the history row with this id from the history table.
-            historyRepo.auctionDatabase.historyDao().deleteBookmark(id)
+            historyRepo.auctionDatabase.historyDao().deleteHistory(id)
         }
     }
 }

@@ -32,7 +32,7 @@ class NotificationAddViewModel : MainViewModel() {
     }
 
     suspend fun removeBookmark(id: Long) {
-        notificationDao.deleteBookmark(id)
+        notificationDao.deleteNotification(id)
     }
 
     fun makeConditionForAble(catType: CatType): Flow<ShowPopupParam> {

@@ -9,40 +9,40 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Keep
-object AuctionTypeConveter {
+object AuctionTypeConverter {
     /**
      * Putting the reflective Kotlin factory last lets any generated adapters take precedence.
      */
-    val adapter: Moshi = Moshi.Builder()
+    val moshi: Moshi = Moshi.Builder()
         .addLast(KotlinJsonAdapterFactory()).build()
 
     @TypeConverter
     @JvmStatic
-    fun LongToDate(unixMills: Double) = DateTime.fromUnix(unixMills)
+    fun unixMillisToDate(unixMillis: Double) = DateTime.fromUnix(unixMillis)
     @TypeConverter
     @JvmStatic
-    fun datezToLong(date : DateTimeTz) = date.utc
+    fun dateTzToDate(date : DateTimeTz) = date.utc
     @TypeConverter
     @JvmStatic
-    fun LongToDatez(unixMills: Double) = DateTime.fromUnix(unixMills).local
+    fun unixMillisToDateTz(unixMillis: Double) = DateTime.fromUnix(unixMillis).local
     @TypeConverter
     @JvmStatic
     fun dateToLong(date : DateTime) = date
 
     @TypeConverter
     @JvmStatic
-    fun conditionToString(bookmark: SelectCondition): String {
+    fun conditionToString(condition: SelectCondition): String {
         // SelectCondition is stored as a JSON string.
-        return adapter.adapter(SelectCondition::class.java).toJson(bookmark)?:""
+        return moshi.adapter(SelectCondition::class.java).toJson(condition)?:""
     }
 
     @TypeConverter
     @JvmStatic
-    fun stringToCondition(jsonBookmark: String): SelectCondition {
+    fun stringToCondition(json: String): SelectCondition {
         // Unreadable or null JSON yields a default SelectCondition, so a bad row never throws when
         // read.
         return runCatching {
-            adapter.adapter(SelectCondition::class.java).fromJson(jsonBookmark)!!
+            moshi.adapter(SelectCondition::class.java).fromJson(json)!!
         }.getOrNull() ?: SelectCondition()
     }
 
