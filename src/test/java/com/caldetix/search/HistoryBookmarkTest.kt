@@ -11,7 +11,7 @@ import com.caldetix.app.StandIns.koin
 import com.caldetix.green.db.AuctionDatabase
 import com.caldetix.green.model.BookmarkModel
 import com.caldetix.green.type.PeriodType
-import com.caldetix.search.adapter.BookmarkPagingAdpater
+import com.caldetix.search.adapter.BookmarkPagingAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,7 +104,7 @@ class HistoryBookmarkTest : ScreenDriver() {
         waitFor { rows(list).singleOrNull()?.text(R.id.txt_bookmark_subject) == "저녁 시세" }
         assertEquals(1, count("Bookmark"))
         val edited = BookmarkModel(bookmarkId = 1, bookmarkSubject = "저녁 시세")
-        assertFalse(BookmarkPagingAdpater.diffCallback.areContentsTheSame(edited.copy(bookmarkSubject = "아침 시세"), edited))
+        assertFalse(BookmarkPagingAdapter.diffCallback.areContentsTheSame(edited.copy(bookmarkSubject = "아침 시세"), edited))
 
         // Select: its product and market go back to the product search.
         rows(list)[0].findViewById<View>(R.id.btn_bookmark_select).performClick()

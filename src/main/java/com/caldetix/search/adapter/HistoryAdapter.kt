@@ -9,7 +9,6 @@ import com.caldetix.green.type.HistoryModel
 import com.caldetix.green.type.SearchCondition
 import com.caldetix.search.databinding.ItemHistoryBinding
 import com.soywiz.klock.DateTime
-import com.soywiz.klock.TimeSpan
 import com.soywiz.klock.hours
 import zalberel.xyz.core.core.model.SingleLiveEvent
 

@@ -38,7 +38,7 @@ public abstract class FragmentBookmarkAddBinding extends ViewDataBinding {
   public final IncludeLoaderBinding includeLoader;
 
   @NonNull
-  public final TextInputEditText inputBookmarkSubject;
+  public final TextInputEditText inputBookmarkOrder;
 
   @NonNull
   public final TextInputLayout inputLayout;
@@ -61,7 +61,7 @@ public abstract class FragmentBookmarkAddBinding extends ViewDataBinding {
       Button btnBookmarkDelete, Button btnBookmarkEdit,
       IncludeSearchCompBinding includeBookmarkComp,
       IncludeSearchProdBinding includeBookmarkProd, IncludeLoaderBinding includeLoader,
-      TextInputEditText inputBookmarkSubject, TextInputLayout inputLayout,
+      TextInputEditText inputBookmarkOrder, TextInputLayout inputLayout,
       TextInputLayout inputOrderLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBookmarkDelete = btnBookmarkDelete;
@@ -69,7 +69,7 @@ public abstract class FragmentBookmarkAddBinding extends ViewDataBinding {
     this.includeBookmarkComp = includeBookmarkComp;
     this.includeBookmarkProd = includeBookmarkProd;
     this.includeLoader = includeLoader;
-    this.inputBookmarkSubject = inputBookmarkSubject;
+    this.inputBookmarkOrder = inputBookmarkOrder;
     this.inputLayout = inputLayout;
     this.inputOrderLayout = inputOrderLayout;
   }

@@ -42,15 +42,15 @@ public class FragmentBookmarkAddBindingImpl extends FragmentBookmarkAddBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.google.android.material.textfield.TextInputEditText mboundView1;
+    private final com.google.android.material.textfield.TextInputEditText inputBookmarkSubject;
     // listeners
-    private androidx.databinding.InverseBindingListener inputBookmarkSubjectTextListener = new androidx.databinding.InverseBindingListener() {
-        // Runs on every text change of inputBookmarkSubject. The model object is mutated in place
+    private androidx.databinding.InverseBindingListener inputBookmarkOrderTextListener = new androidx.databinding.InverseBindingListener() {
+        // Runs on every text change of inputBookmarkOrder. The model object is mutated in place
         // and the LiveData is not set again, so observers of getBookmarkModel() are not notified.
         @Override
         public void onChange() {
             // Writes the parsed order text back into viewModel.getBookmarkModel().getValue()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputBookmarkSubject);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputBookmarkOrder);
             // localize variables for thread safety
             // viewModel.getBookmarkModel()
             androidx.lifecycle.MutableLiveData<com.caldetix.green.model.BookmarkModel> viewModelBookmarkModel = null;
@@ -99,14 +99,14 @@ public class FragmentBookmarkAddBindingImpl extends FragmentBookmarkAddBinding {
         }
     };
     /**
-     * Runs on every text change of mboundView1 and walks the same null chain as the order
+     * Runs on every text change of inputBookmarkSubject and walks the same null chain as the order
      * listener.
      */
-    private androidx.databinding.InverseBindingListener boundSubjectTextListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener inputBookmarkSubjectTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the subject text back into viewModel.getBookmarkModel().getValue()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputBookmarkSubject);
             // localize variables for thread safety
             // viewModel.getBookmarkModel()
             androidx.lifecycle.MutableLiveData<com.caldetix.green.model.BookmarkModel> viewModelBookmarkModel = null;
@@ -172,11 +172,11 @@ public class FragmentBookmarkAddBindingImpl extends FragmentBookmarkAddBinding {
         setContainedBinding(this.includeBookmarkProd);
         setContainedBinding(this.includeLoader);
         // These tags served only to locate the views during mapBindings.
-        this.inputBookmarkSubject.setTag(null);
+        this.inputBookmarkOrder.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.google.android.material.textfield.TextInputEditText) bindings[1];
-        this.mboundView1.setTag(null);
+        this.inputBookmarkSubject = (com.google.android.material.textfield.TextInputEditText) bindings[1];
+        this.inputBookmarkSubject.setTag(null);
         // Stores this binding on the root, so a later bind on the same view returns this instance.
         setRootTag(root);
         // Forces the first executeBindings to apply every expression and to install the text
@@ -335,7 +335,7 @@ public class FragmentBookmarkAddBindingImpl extends FragmentBookmarkAddBinding {
         // viewModel.viewModelLoader.getValue()
         java.lang.Boolean viewModelLoader = null;
         // "" + viewModel.getBookmarkModel().bookmarkOrder
-        java.lang.String boundSubjectAndroidStringViewModelBookmarkModelBookmarkOrder = null;
+        java.lang.String inputBookmarkOrderText = null;
         // viewModel.getBookmarkModel().bookmarkSubject
         java.lang.String viewModelBookmarkModelBookmarkSubject = null;
         // viewModel.getBookmarkModel()
@@ -408,7 +408,7 @@ public class FragmentBookmarkAddBindingImpl extends FragmentBookmarkAddBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
                 // read "" + (viewModel.getBookmarkModel().bookmarkOrder)
-                boundSubjectAndroidStringViewModelBookmarkModelBookmarkOrder = (("") + (viewModelBookmarkModelBookmarkOrderJavaLangStringViewModelBookmarkModelBookmarkOrder));
+                inputBookmarkOrderText = (("") + (viewModelBookmarkModelBookmarkOrderJavaLangStringViewModelBookmarkModelBookmarkOrder));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -416,10 +416,10 @@ public class FragmentBookmarkAddBindingImpl extends FragmentBookmarkAddBinding {
             this.includeBookmarkComp.setSelectCondition(viewModelBookmarkModelSelect);
             // includeBookmarkProd.setSelectCondition(viewModel.getBookmarkModel().select)
             this.includeBookmarkProd.setSelectCondition(viewModelBookmarkModelSelect);
-            // inputBookmarkSubject.setText("" + viewModel.getBookmarkModel().bookmarkOrder)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputBookmarkSubject, boundSubjectAndroidStringViewModelBookmarkModelBookmarkOrder);
-            // mboundView1.setText(viewModel.bookmarkModel.bookmarkSubject)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelBookmarkModelBookmarkSubject);
+            // inputBookmarkOrder.setText("" + viewModel.getBookmarkModel().bookmarkOrder)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputBookmarkOrder, inputBookmarkOrderText);
+            // inputBookmarkSubject.setText(viewModel.bookmarkModel.bookmarkSubject)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputBookmarkSubject, viewModelBookmarkModelBookmarkSubject);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -430,8 +430,8 @@ public class FragmentBookmarkAddBindingImpl extends FragmentBookmarkAddBinding {
 
             // Watchers are attached only on a full invalidation (0x40), not on ordinary model
             // changes, so the listeners are not re-created on each rebind.
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputBookmarkOrder, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputBookmarkOrderTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputBookmarkSubject, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputBookmarkSubjectTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, boundSubjectTextListener);
         }
         // The includes run after their inputs were set above, so they pick up the new select
         // condition and loading state in the same pass.

@@ -61,8 +61,7 @@ public abstract class FragmentSearchMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSearchMainBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast fails if the view was not inflated from fragment_search_mcode... rather,
-    // fragment_search_main.
+    // The cast fails if the view was not inflated from fragment_search_main.
     return (FragmentSearchMainBinding)bind(component, view, R.layout.fragment_search_main);
   }
 }

@@ -137,8 +137,6 @@ class AbleRepository(
 
         val durationParam = condition.periodType.param
         val searchParam = category.param
-        // The pattern uses "YYYY" rather than "yyyy"; if format follows java.time or
-        // SimpleDateFormat, that is week-based year.
         val selectedDate = condition.sdate.format("YYYYMMdd")
         val mcode = condition.select.getApiParam(CatType.MCODE)
         val scode = condition.select.getApiParam(CatType.SCODE)

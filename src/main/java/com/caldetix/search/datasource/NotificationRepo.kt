@@ -13,7 +13,7 @@ class NotificationRepo(val auctionDatabase: AuctionDatabase, apiService: ApiServ
     /**
      * The DAO is fetched from the database on first use and reused afterwards.
      */
-    val notidao: NotificationDao by lazy {
+    val notificationDao: NotificationDao by lazy {
         auctionDatabase.notificationDao()
     }
     suspend fun loadResult(searchCondition: SearchCondition): List<AvgResult> {
@@ -48,7 +48,7 @@ class NotificationRepo(val auctionDatabase: AuctionDatabase, apiService: ApiServ
 
             // Failure throws Error, not Exception, so a catch for Exception alone will not stop
             // it.
-            return apiService.run { if (response.isSuccessful) response.body()!! else throw Error(response.errorBody().toString()) }
+            return if (response.isSuccessful) response.body()!! else throw Error(response.errorBody().toString())
         }
 
 

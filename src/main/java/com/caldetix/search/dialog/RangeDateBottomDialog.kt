@@ -69,13 +69,13 @@ class RangeDateBottomDialog(
 
         binding.btnSelectedDialog.setOnClickListener {
             val result = if (rangeType == PeriodType.WEEK) {
-                val instance = Calendar.getInstance()
-                instance.set(Calendar.YEAR, binding.pickerYear.value)
+                val calendar = Calendar.getInstance()
+                calendar.set(Calendar.YEAR, binding.pickerYear.value)
                 // Calendar months are zero-based, the picker is one-based
-                instance.set(Calendar.MONTH, binding.pickerMonth.value - 1)
-                instance.set(Calendar.WEEK_OF_MONTH, binding.pickerWeek.value)
-                instance.set(Calendar.DAY_OF_WEEK, instance.firstDayOfWeek)
-                DateTime(instance.timeInMillis)
+                calendar.set(Calendar.MONTH, binding.pickerMonth.value - 1)
+                calendar.set(Calendar.WEEK_OF_MONTH, binding.pickerWeek.value)
+                calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
+                DateTime(calendar.timeInMillis)
             } else {
                 // For other periods the result is the first day of the chosen month.
                 DateTime(

@@ -51,7 +51,7 @@ import java.util.Calendar
 
 abstract class BaseSearchFragment : BaseModelFragment() {
 
-    val adReqeust: AdRequest by inject()
+    val adRequest: AdRequest by inject()
     val okhttp: OkHttpClient by inject(named("OKHTTP_TAG"))
     val searchType: SearchType by argument("SEARCH_TYPE")
     override val viewModel: SearchAvgViewModel by viewModel { parametersOf(searchType) }
@@ -60,7 +60,7 @@ abstract class BaseSearchFragment : BaseModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adview = view.findViewById<AdView>(R.id.adview_search)
-        adview.loadAd(adReqeust)
+        adview.loadAd(adRequest)
 
         view.findViewById<View>(R.id.fb_asking).setOnClickListener {
             val dialog = MaterialDialog(requireContext())
@@ -109,17 +109,17 @@ abstract class BaseSearchFragment : BaseModelFragment() {
         }
 
         view.findViewById<Button>(R.id.btn_avg_search).setOnClickListener {
-            val selectCondition = viewModel.nonNullSearchCondition
+            val searchCondition = viewModel.nonNullSearchCondition
 
-            if (selectCondition.select.getCats(CatType.MCODE).isEmpty())
+            if (searchCondition.select.getCats(CatType.MCODE).isEmpty())
                 viewModel.viewModelMsgString.postValue("부류를 선택해주세요.")
-            else if (searchType == SearchType.COMP && selectCondition.select.getCats(CatType.WCODE).isEmpty()) {
+            else if (searchType == SearchType.COMP && searchCondition.select.getCats(CatType.WCODE).isEmpty()) {
                 viewModel.viewModelMsgString.postValue("시장을 선택해주세요.")
             } else {
                 viewModel.saveHistory()
-                val isRaw = selectCondition.periodType.isRawType()
+                val isRaw = searchCondition.periodType.isRawType()
                 val navAction = if (isRaw) R.id.action_to_raw_result else R.id.action_to_avg_result
-                findNavController().navigate(navAction, bundleOf("SEARCH_CONDITION" to selectCondition))
+                findNavController().navigate(navAction, bundleOf("SEARCH_CONDITION" to searchCondition))
             }
         }
 
@@ -215,9 +215,9 @@ abstract class BaseSearchFragment : BaseModelFragment() {
     }
 
     private fun onShowPopup(selectPopup: ShowPopupParam) {
-        val selectCondition = viewModel.nonNullSearchCondition
+        val searchCondition = viewModel.nonNullSearchCondition
         val defSelect = selectPopup.items.indexOf(
-            selectCondition.select.getCat(CatType.WCODE)
+            searchCondition.select.getCat(CatType.WCODE)
         ).let {
             if (it < 0) 0 else it + 1
         }
@@ -231,21 +231,21 @@ abstract class BaseSearchFragment : BaseModelFragment() {
             )
             dialog.positiveButton(text = "선택") {
                 if (it.isItemChecked(0)) {
-                    selectCondition.select.setCat(CatType.WCODE, listOf())
-                    viewModel.searchCondition.postValue(selectCondition)
+                    searchCondition.select.setCat(CatType.WCODE, listOf())
+                    viewModel.searchCondition.postValue(searchCondition)
                 } else {
                     // Position 0 is the "all" entry, so item positions are shifted by one
                     var index = 0
-                    selectCondition.select.categories[CatType.WCODE] = selectPopup.items.filter { _ ->
+                    searchCondition.select.categories[CatType.WCODE] = selectPopup.items.filter { _ ->
                         it.isItemChecked(index + 1).also { index++ }
                     }
-                    viewModel.searchCondition.postValue(selectCondition)
+                    viewModel.searchCondition.postValue(searchCondition)
                 }
             }
             dialog.show()
         } else {
             val defSelectItems = selectPopup.items.mapIndexedNotNull { index, category ->
-                if (selectCondition.select.getCats(selectPopup.catType).contains(category)) {
+                if (searchCondition.select.getCats(selectPopup.catType).contains(category)) {
                     index + 1
                 } else null
             }.toIntArray().let {
@@ -273,16 +273,16 @@ abstract class BaseSearchFragment : BaseModelFragment() {
             }
 
             dialog.positiveButton(text = "선택") {
-                selectCondition.select.selectReMapping(selectPopup.catType, searchType)
+                searchCondition.select.selectReMapping(selectPopup.catType, searchType)
                 if (it.isItemChecked(0).not()) {
                     var index = 0
                     val selected = selectPopup.items.filter { _ ->
                         it.isItemChecked(index + 1).also { index++ }
                     }
 
-                    selectCondition.select.categories[selectPopup.catType] = selected
+                    searchCondition.select.categories[selectPopup.catType] = selected
                 }
-                viewModel.searchCondition.postValue(selectCondition)
+                viewModel.searchCondition.postValue(searchCondition)
             }
 
             dialog.show()

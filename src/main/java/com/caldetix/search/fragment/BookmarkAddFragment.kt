@@ -58,11 +58,11 @@ class BookmarkAddFragment : BaseModelFragment() {
         binding.includeBookmarkProd.txtMcode.setOnClickListener {
             // The search screen is opened in BOOKMARK mode; its pick comes back through the
             // "SEARCH_RESULT" listener.
-            val directions = Bundle().apply {
+            val args = Bundle().apply {
                 putString("TITLE", "추가")
                 putParcelable("SEARCH_CONDITION", SearchCondition(SearchType.BOOKMARK))
             }
-            findNavController().navigate(R.id.action_to_mcode_search, directions)
+            findNavController().navigate(R.id.action_to_mcode_search, args)
         }
 
         // WCODE 클릭 이벤트
@@ -138,7 +138,7 @@ class BookmarkAddFragment : BaseModelFragment() {
         setFragmentResultListener("SEARCH_RESULT") { _, bundle ->
 
             bundle.getParcelable<SearchCondition?>("SEARCH_CONDITION")?.let {
-                it.select?.let { selectProd ->
+                it.select.let { selectProd ->
                     viewModel.nonNullBookmark.select = selectProd
                     viewModel.bookmarkModel.postValue(viewModel.nonNullBookmark)
                 }

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.caldetix.search.R
-import com.caldetix.search.adapter.BookmarkPagingAdpater
+import com.caldetix.search.adapter.BookmarkPagingAdapter
 import com.caldetix.search.databinding.FragmentBookmarkListBinding
 import com.caldetix.search.viewmodel.BookmarkListViewModel
 import zalberel.xyz.core.core.base.BaseModelFragment
@@ -30,7 +30,7 @@ class BookmarkListFragment : BaseModelFragment() {
 
         // Editing sends the whole item under BOOKMARK_CONDITION, not the BOOKMARK_ID long that
         // BookmarkAddFragmentArgs requires.
-        val adpater = BookmarkPagingAdpater(
+        val adapter = BookmarkPagingAdapter(
             editCallback = {
                 findNavController().navigate(
                     R.id.action_to_bookmark_add,
@@ -44,11 +44,11 @@ class BookmarkListFragment : BaseModelFragment() {
                 findNavController().popBackStack()
             }
         )
-        binding.listBookmark.setAdapter(adpater)
+        binding.listBookmark.adapter = adapter
 
         // Observes with the view lifecycle, so updates stop when the view is destroyed.
         viewModel.pager.observeNonNull(viewLifecycleOwner) {
-            adpater.submitList(it)
+            adapter.submitList(it)
         }
 
         return binding.root

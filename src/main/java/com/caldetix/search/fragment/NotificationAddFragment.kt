@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen for creating or editing a timed notification: picks an hour and category filters, then
- * saves a bookmark and schedules its work.
+ * saves a notification and schedules its work.
  */
 class NotificationAddFragment : BaseModelFragment() {
     override val viewModel: NotificationAddViewModel by viewModel()
@@ -121,13 +121,13 @@ class NotificationAddFragment : BaseModelFragment() {
             }
 
             this.btnNotificationDelete.setOnClickListener {
-                // Work tagged with the notification id is cancelled before the bookmark is
+                // Work tagged with the notification id is cancelled before the notification is
                 // removed; with no id, the screen simply closes.
                 lifecycleScope.launch {
                     this@NotificationAddFragment.viewModel.nonNullNotiModel.notificationId?.let {
                         WorkManager.getInstance(requireContext())
                             .cancelAllWorkByTag(it.toString())
-                        this@NotificationAddFragment.viewModel.removeBookmark(it)
+                        this@NotificationAddFragment.viewModel.removeNotification(it)
                     }
 
                     findNavController().popBackStack()
@@ -145,17 +145,13 @@ class NotificationAddFragment : BaseModelFragment() {
                         this@NotificationAddFragment.viewModel.viewModelMsgString.postValue("부류를 선택해주세요.")
                     }
                     else -> {
-                        // The bookmark is saved before the job is scheduled, and the screen pops
+                        // The notification is saved before the job is scheduled, and the screen pops
                         // only after both finish.
                         lifecycleScope.launch {
-                            this@NotificationAddFragment.viewModel.saveBookmark()
+                            this@NotificationAddFragment.viewModel.saveNotification()
 
                             WorkManager.getInstance(requireContext()).also {
                                 this@NotificationAddFragment.viewModel.addJob(it, this@NotificationAddFragment.viewModel.nonNullNotiModel)
-                            }
-
-                            WorkManager.getInstance(requireContext()).also {
-
                             }
 
                             findNavController().popBackStack()
@@ -206,7 +202,7 @@ class NotificationAddFragment : BaseModelFragment() {
 
         // Maps the found item to its row in the dialog list, which has "전체" prepended: a match at
         // index 2 becomes row 3, and no match (-1) preselects row 0, the "all" entry.
-        val length = when {
+        val initialSelection = when {
             selectedIndex < 0 -> 0
             else -> selectedIndex + 1
         }
@@ -223,7 +219,7 @@ class NotificationAddFragment : BaseModelFragment() {
 
             this.listItemsSingleChoice(
                 items = items,
-                initialSelection = length
+                initialSelection = initialSelection
             )
             this.positiveButton(text = "선택") {
                 // Choosing "전체" clears the category to an empty list rather than listing every

@@ -15,7 +15,6 @@ import com.caldetix.search.adapter.NotificationPagingAdapter
 import com.caldetix.search.databinding.FragmentNotificationListBinding
 import com.caldetix.search.viewmodel.NotificationListViewModel
 import com.soywiz.klock.DateTimeTz
-import com.soywiz.klock.TimeSpan
 import com.soywiz.klock.days
 import zalberel.xyz.core.core.base.BaseModelFragment
 import zalberel.xyz.core.core.extension.observeNonNull
@@ -57,23 +56,23 @@ class NotificationListFragment : BaseModelFragment() {
 
         // The first element picks the action. Only SEARCH runs a search; any other action opens
         // the add screen with the notification to edit.
-        viewModel.selectNotification.observeNonNull(viewLifecycleOwner) { sn ->
-            if (sn.first == NotificationAction.SEARCH) {
-                val pt =  PeriodType.DAY
+        viewModel.selectNotification.observeNonNull(viewLifecycleOwner) { (action, notification) ->
+            if (action == NotificationAction.SEARCH) {
+                val period = PeriodType.DAY
                 // The search starts one day before now in local time, with day granularity.
-                val st = DateTimeTz.nowLocal() - 1.days
+                val start = DateTimeTz.nowLocal() - 1.days
                 // The key must match the argument name the result screen reads, or the condition
                 // is lost.
                 findNavController().navigate(
                     R.id.action_to_avg_result,
                     bundleOf("SEARCH_CONDITION" to SearchCondition(
-                        SearchType.NOTIFICATION, pt, st, select = sn.second.select)
+                        SearchType.NOTIFICATION, period, start, select = notification.select)
                     )
                 )
             } else {
                 findNavController().navigate(
                     R.id.action_to_noti_add,
-                    bundleOf("NOTIFICATION_CONDITION" to sn.second)
+                    bundleOf("NOTIFICATION_CONDITION" to notification)
                 )
             }
         }

@@ -39,7 +39,7 @@ class SearchOrgNoFragment : BaseModelFragment() {
       picker.addOnPositiveButtonClickListener {
         // The condition object is mutated in place, then posted again so that observers of the
         // LiveData see the change.
-        viewModel.orgCondition.value?.sdate = DateTime.invoke(it)
+        viewModel.orgCondition.value?.sdate = DateTime(it)
         // postValue delivers on the main thread later, so reading the value straight after this
         // call can still return the old one.
         viewModel.orgCondition.postValue(viewModel.orgCondition.value)
@@ -51,7 +51,7 @@ class SearchOrgNoFragment : BaseModelFragment() {
           .setSelection(orgCondition.edate?.unixMillisLong ?: DateTime.now().unixMillisLong)
           .build()
       picker.addOnPositiveButtonClickListener {
-        viewModel.orgCondition.value?.edate = DateTime.invoke(it)
+        viewModel.orgCondition.value?.edate = DateTime(it)
         viewModel.orgCondition.postValue(viewModel.orgCondition.value)
       }
       picker.show(childFragmentManager, null)
@@ -65,8 +65,7 @@ class SearchOrgNoFragment : BaseModelFragment() {
       viewModel.orgCondition.postValue(viewModel.orgCondition.value)
     }
     binding.btnOrgResult.setOnClickListener {
-      val cond = viewModel.orgCondition.value
-      cond?.let {
+      viewModel.orgCondition.value?.let {
         val orgNo = viewModel.orgno.value
         // Checks run in order and only the first failing one is reported; navigation happens only
         // when all of them pass.

@@ -76,11 +76,10 @@ class BookmarkAddViewModel(
      */
     val mcodeRes: LiveData<List<McodeRes>> = searchQuery.switchMap { query ->
         launchOnViewModelScope {
-            val mcodeRes = bookmarkRepo.fetchBookmarkFromQuery(
+            bookmarkRepo.fetchBookmarkFromQuery(
                 query,
                 listing
             ).asLiveData()
-            mcodeRes
         }
     }
 }

@@ -28,7 +28,7 @@ open class MainViewModel : BaseViewModel() {
             // An exception from the query or from any single addJob call stops the loop, so later
             // notifications are not scheduled.
             runCatching {
-                notificationRepo.notidao.getAllNotifications().forEach { item ->
+                notificationRepo.notificationDao.getAllNotifications().forEach { item ->
                     addJob(workManager, item)
                 }
             }

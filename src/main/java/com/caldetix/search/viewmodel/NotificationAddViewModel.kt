@@ -26,12 +26,12 @@ class NotificationAddViewModel : MainViewModel() {
     val nonNullNotiModel: NotificationModel
         get() = notiModel.value ?: NotificationModel()
 
-    suspend fun saveBookmark(): Long {
+    suspend fun saveNotification(): Long {
         // The new row's id is kept on the model, so its work can be named after it.
         return notificationDao.saveNotification(nonNullNotiModel).also { nonNullNotiModel.notificationId = it }
     }
 
-    suspend fun removeBookmark(id: Long) {
+    suspend fun removeNotification(id: Long) {
         notificationDao.deleteNotification(id)
     }
 

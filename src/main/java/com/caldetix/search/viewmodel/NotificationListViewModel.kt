@@ -18,7 +18,7 @@ class NotificationListViewModel(
      */
     val selectNotification = SingleLiveEvent<Pair<NotificationAction, NotificationModel>>()
     val pager: LiveData<PagedList<NotificationModel>> get() {
-        val dataSourceFactory = notificationRepo.notidao.getNotifications()
+        val dataSourceFactory = notificationRepo.notificationDao.getNotifications()
         // Pages are loaded 30 items at a time; each LiveData returned is a new, independent pager.
         return LivePagedListBuilder(dataSourceFactory, 30).build()
     }

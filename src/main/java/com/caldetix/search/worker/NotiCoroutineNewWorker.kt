@@ -48,7 +48,7 @@ class NotiCoroutineNewWorker(
     val okhttp = RemoteFactory.createAWSOKHTTP(context)
     val moshi = RemoteFactory.createMoshi()
 
-    val remoteSerivce by lazy {
+    val remoteService by lazy {
         Retrofit.Builder().addConverterFactory(
             MoshiConverterFactory.create(
                 moshi
@@ -80,7 +80,7 @@ class NotiCoroutineNewWorker(
 
                 // Report on the previous day
                 val date = (DateTimeTz.nowLocal() - 1.days)
-                val model = moshi.adapter<NotificationModel>(NotificationModel::class.java).fromJson(input!!)!!
+                val model = moshi.adapter(NotificationModel::class.java).fromJson(input!!)!!
 
                 // Yesterday being Sunday means a full week has just closed, so that day reports
                 // the weekly period; every other day reports the single previous day.
@@ -98,19 +98,19 @@ class NotiCoroutineNewWorker(
                 response.firstOrNull()?.let {
 
                     val title = "평균가알림"
-                    val chennelId = "noti-avg-day"
+                    val channelId = "noti-avg-day"
                     // Creating a channel with an existing id does not replace its settings, so
                     // calling this on every run is harmless once the channel exists.
-                    createChennel(chennelId, title)
+                    createChannel(channelId, title)
 
-                    val jsonAdapter = moshi.adapter<NotiConverter>(NotiConverter::class.java)
-                    val result = jsonAdapter.toJson(converter)
+                    val jsonAdapter = moshi.adapter(NotiConverter::class.java)
+                    val converterJson = jsonAdapter.toJson(converter)
                     // The serialized converter travels under the same key the worker reads its
                     // input from, so the destination screen receives the exact search shown in the
                     // notification.
-                    val pendingIntent = makeIntent(bundleOf("NOTIFICATION_CONDITION" to result))
+                    val pendingIntent = makeIntent(bundleOf("NOTIFICATION_CONDITION" to converterJson))
 
-                    val builder = NotificationCompat.Builder(applicationContext, chennelId)
+                    val builder = NotificationCompat.Builder(applicationContext, channelId)
                         .setSmallIcon(R.drawable.ic_search)
                         .setContentIntent(pendingIntent)
                         .setContentTitle(date.format(date.periodHolder(period) + " " + it.notificationProdTitle + " " +period.holder+ " 알림"))
@@ -153,15 +153,15 @@ class NotiCoroutineNewWorker(
         val qcode = searchCondition.select.getApiParam(CatType.QCODE)
         val ucode = searchCondition.select.getApiParam(CatType.UCODE)
         val response =
-            remoteSerivce.requestAvgResult(period, from, mcode, scode, gcode, ucode, qcode, wcode, ccode)
-        // A non-2xx response becomes an exception, which doFork treats as a retryable failure.
+            remoteService.requestAvgResult(period, from, mcode, scode, gcode, ucode, qcode, wcode, ccode)
+        // A non-2xx response becomes an exception, which doWork treats as a retryable failure.
         if (!response.isSuccessful) {
             throw Error(response.errorBody().toString())
         }
         return response.body()!!
     }
 
-    private fun createChennel(channelId: String, title: String) {
+    private fun createChannel(channelId: String, title: String) {
 
         val notificationManager =
             ContextCompat.getSystemService(
@@ -172,8 +172,8 @@ class NotiCoroutineNewWorker(
         // Channels exist only from API 26; below that the channel id given to the builder is
         // ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val chennel = NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_HIGH)
-            notificationManager.createNotificationChannel(chennel)
+            val channel = NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_HIGH)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 

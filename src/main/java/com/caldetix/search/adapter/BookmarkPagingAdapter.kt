@@ -12,10 +12,10 @@ import com.caldetix.search.databinding.ItemBookmarkBinding
 /**
  * Edit and search actions go to the two callbacks; the adapter holds no selection state.
  */
-class BookmarkPagingAdpater(
+class BookmarkPagingAdapter(
     val editCallback: (BookmarkModel) -> Unit,
     val searchCallback: (SelectCondition) -> Unit
-): PagedListAdapter<BookmarkModel, BookmarkPagingAdpater.ItemViewHolder>(
+): PagedListAdapter<BookmarkModel, BookmarkPagingAdapter.ItemViewHolder>(
     diffCallback
 ) {
     companion object {

@@ -28,7 +28,7 @@ fun WorkManager.addNotification(
     val delaySeconds = notiModel.delaySeconds
     // The model travels to the worker as JSON, so the worker has to read it with the same Moshi
     // adapter.
-    val noti = moshi.adapter(NotificationModel::class.java).toJson(notiModel)
+    val notiJson = moshi.adapter(NotificationModel::class.java).toJson(notiModel)
 
     val constraints = Constraints.Builder()
         .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -37,7 +37,7 @@ fun WorkManager.addNotification(
     val work = OneTimeWorkRequest.Builder(NotiCoroutineNewWorker::class.java)
         .setInputData(
             workDataOf(
-                "NOTIFICATION_CONDITION" to noti
+                "NOTIFICATION_CONDITION" to notiJson
             )
         )
         .setInitialDelay(delaySeconds, TimeUnit.SECONDS)
@@ -62,16 +62,16 @@ fun WorkManager.addNotification(
     moshi: Moshi,
     jsonParam: String,
 ) {
-    val condition = moshi.adapter(NotificationModel::class.java)
+    val notiModel = moshi.adapter(NotificationModel::class.java)
         .fromJson(jsonParam)
 
-    if (condition == null) {
+    if (notiModel == null) {
         Log.e("PRETTY-LOGGER", "ERROR PARSING JSON NOTIFICATION MODEL!")
         return
     }
 
     addNotification(
         moshi,
-        condition
+        notiModel
     )
 }
