@@ -4,8 +4,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.telvato.splash.base.BaseMessagingService
 
 class CoreMessgingService : BaseMessagingService() {
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
     /**

@@ -33,8 +33,8 @@ class FirebaseInit : Initializer<Unit> {
      * Only logs the outcome; a failed fetch leaves the defaults or previously activated values in
      * place.
      */
-    private fun onFetchComplete(it: Task<Boolean>) {
-        Log.d("FIREBASE INIT", "remote Config is Success?: + ${it.isSuccessful}")
+    private fun onFetchComplete(task: Task<Boolean>) {
+        Log.d("FIREBASE INIT", "remote Config is Success?: + ${task.isSuccessful}")
     }
 
     /**

@@ -116,9 +116,9 @@ class AwsInterceptor(context: Context) : Interceptor {
     url: HttpUrl
   ): HttpUrl {
     //엔드포인트가 불완전한 경우 완전하게 만들어준다.
-    val url = ensureTrailingSlash(builder, url)
-    awsRequest.setEndpoint(url.toUri())
-    return url
+    val endpointUrl = ensureTrailingSlash(builder, url)
+    awsRequest.setEndpoint(endpointUrl.toUri())
+    return endpointUrl
   }
 
   /**

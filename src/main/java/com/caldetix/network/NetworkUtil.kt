@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-fun <T> Call<T>.asCallbackFLow(): Flow<T> = callbackFlow<T> {
+fun <T> Call<T>.asCallbackFlow(): Flow<T> = callbackFlow<T> {
   enqueue(object : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) {
       // Only the first body is sent; the flow stays open until the collector cancels, since

@@ -38,18 +38,16 @@ object RemoteFactory {
   }
 
   fun createAWSOKHTTP(context: Context): OkHttpClient {
-    // Every timeout is 25000 ms expressed as 25 seconds; integer division would truncate any
-    // sub-second remainder.
     val okHttpClient = OkHttpClient.Builder()
-      .callTimeout(25000L / 1000.toLong(), TimeUnit.SECONDS)
-      .connectTimeout(25000L / 1000.toLong(), TimeUnit.SECONDS)
-      .readTimeout(25000L / 1000.toLong(), TimeUnit.SECONDS)
-      .writeTimeout(25000L / 1000.toLong(), TimeUnit.SECONDS)
+      .callTimeout(25L, TimeUnit.SECONDS)
+      .connectTimeout(25L, TimeUnit.SECONDS)
+      .readTimeout(25L, TimeUnit.SECONDS)
+      .writeTimeout(25L, TimeUnit.SECONDS)
       .addInterceptor(AwsInterceptor(context))
       .cache(
         Cache(
           File(context.cacheDir, "http_cache"),
-          (50 * 1024 * 1024).toLong()
+          50L * 1024 * 1024
         )
       )
       .build()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -20,15 +21,15 @@ class SettingFragment : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preference_setting, rootKey)
-        val lang = getKoin().getOrNull<List<LangSetting>>(named("LANG_SETTING"))
-        lang?.let { l ->
+        val langSettings = getKoin().getOrNull<List<LangSetting>>(named("LANG_SETTING"))
+        langSettings?.let { langs ->
             findPreference<ListPreference>(getString(R.string.preset_lang))?.apply {
                 // Each language is shown in its own language, so a code of "de" is listed as
                 // "Deutsch" whatever the current app locale.
-                entries = l.map { li -> Locale(li.code).getDisplayLanguage(Locale(li.code)) }.toTypedArray()
+                entries = langs.map { lang -> Locale(lang.code).getDisplayLanguage(Locale(lang.code)) }.toTypedArray()
                 // Values keep the same order as the entries, so index i in both lists refers to
                 // the same LangSetting.
-                entryValues = l.map { li -> li.code }.toTypedArray()
+                entryValues = langs.map { lang -> lang.code }.toTypedArray()
             }
         } ?: preferenceScreen.removePreferenceRecursively(getString(R.string.preset_lang))
     }
@@ -42,16 +43,16 @@ class SettingFragment : PreferenceFragmentCompat() {
                     // Above N_MR1 (API 26 and up) the public package extra is used; older releases
                     // read the "app_package" and "app_uid" extras instead.
                     Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 -> {
-                        intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                        intent.putExtra("android.provider.extra.APP_PACKAGE", requireActivity().packageName)
+                        intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                        intent.putExtra(Settings.EXTRA_APP_PACKAGE, requireActivity().packageName)
                     }
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
-                        intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                        intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                         intent.putExtra("app_package", requireActivity().packageName)
                         intent.putExtra("app_uid", requireActivity().applicationInfo.uid)
                     }
                     else -> {
-                        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         intent.addCategory(Intent.CATEGORY_DEFAULT)
                         intent.data = Uri.parse("package:" + requireActivity().packageName)
                     }
@@ -66,8 +67,8 @@ class SettingFragment : PreferenceFragmentCompat() {
             }
             "preset_share" -> {
                 val shareBody = "${getString(R.string.app_name)}  - " + getString(R.string.setting_download) + ": https://play.google.com/store/apps/details?id=" + requireContext().packageName + " "
-                val sub = getString(R.string.app_name)
-                share(shareBody, sub)
+                val subject = getString(R.string.app_name)
+                share(shareBody, subject)
             }
             "preset_contact" -> {
                 val to = getString(R.string.contact_email)

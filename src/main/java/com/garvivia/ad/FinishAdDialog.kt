@@ -17,7 +17,7 @@ import com.garvivia.ad.databinding.DialogFinishAdBinding
 class FinishAdDialog(
     val adRequest: AdRequest = AdRequest.Builder().build(),
     context: Context? = null,
-    val unidId: String = ""
+    val unitId: String = ""
 ) : DialogFragment() {
 
     /**
@@ -37,7 +37,7 @@ class FinishAdDialog(
         AdView(context ?: requireContext()).apply {
             id = R.id.finish_dialog
             adSize = AdSize.MEDIUM_RECTANGLE
-            adUnitId = unidId
+            adUnitId = unitId
         }
     }
 
@@ -79,10 +79,10 @@ class FinishAdDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // The container is checked for children so the lazy AdView is never added twice.
-        val adView = view.findViewById<FrameLayout>(R.id.adView)
+        val adContainer = view.findViewById<FrameLayout>(R.id.adView)
         kotlin.runCatching {
-            if (adView.childCount == 0) {
-                adView.addView(adview)
+            if (adContainer.childCount == 0) {
+                adContainer.addView(adview)
             }
         }.onFailure {
             // If attaching fails, such as when the view still has another parent, the activity is

@@ -1,9 +1,18 @@
 package com.garvivia.ad
 
 import android.content.SharedPreferences
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.garvivia.ad.NavigationAdHelper.Companion.NAV_ADS
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NavigationAdHelper(
     val interstitialAd: InterstitialAd,
@@ -18,13 +27,13 @@ class NavigationAdHelper(
     val count get() = sharedPreferences.getInt("NAV_COUNT", 0)
 
     /**
-     * True when the stored count is a multiple of count, so a stored 0 shows on the first hit;
-     * with count 3 it shows at 0, 3, 6. A count of 0 throws ArithmeticException.
+     * True when the stored count is a multiple of interval, so a stored 0 shows on the first hit;
+     * with interval 3 it shows at 0, 3, 6. An interval of 0 throws ArithmeticException.
      */
-    fun checkHitCount(count: Int): Boolean {
+    fun checkHitCount(interval: Int): Boolean {
         loadAds()
-        Logger.t(NAV_ADS).i("Load Count is ${this.count}, is Show Ads? - ${this.count % count == 0}")
-        return this.count % count == 0
+        Logger.t(NAV_ADS).i("Load Count is $count, is Show Ads? - ${count % interval == 0}")
+        return count % interval == 0
     }
 
     fun addCount() {
@@ -53,4 +62,50 @@ class NavigationAdHelper(
     companion object {
         const val NAV_ADS = "NAV_ADS"
     }
+}
+
+fun Fragment.addNavigationFullAdCallback(
+    count: Int,
+    navigationAdHelper: NavigationAdHelper
+) {
+    // Preloads so an ad can be ready by the first back press.
+    navigationAdHelper.loadAds()
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // The counter is bumped on both branches except when the ad is due but not loaded,
+                // so that same press is retried on the next back.
+                if (navigationAdHelper.checkHitCount(count)) {
+                    // Show Ad
+                    lifecycleScope.launch {
+                        // Failures from show or loading are swallowed so navigation still
+                        // proceeds.
+                        runCatching {
+                            when {
+                                navigationAdHelper.interstitialAd.isLoaded -> {
+                                    Logger.t(NAV_ADS).i("Ads is Loaded, call Showing Ads")
+                                    // Counted before show so the next back press is off the
+                                    // multiple.
+                                    navigationAdHelper.addCount()
+                                    navigationAdHelper.interstitialAd.show()
+                                    withContext(Dispatchers.IO) {
+                                        delay(500)
+                                    }
+                                }
+                                else -> {
+                                    Logger.t(NAV_ADS).i("Ads is not Loaded")
+                                    navigationAdHelper.loadAds()
+                                }
+                            }
+                        }
+
+                    }
+                } else {
+                    navigationAdHelper.addCount()
+                }
+                // Runs at once, without waiting for the launched coroutine, so navigation never
+                // waits on the ad.
+                findNavController().navigateUp()
+            }
+        })
 }

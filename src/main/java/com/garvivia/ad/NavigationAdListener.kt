@@ -10,12 +10,12 @@ import com.orhanobut.logger.Logger
  */
 class NavigationAdListener(private val helper: NavigationAdHelper) : AdListener() {
     /**
-     * p0 may be null, so the message is read with a safe call.
+     * loadAdError may be null, so the message is read with a safe call.
      */
-    override fun onAdFailedToLoad(p0: LoadAdError?) {
-        Logger.t(NAV_ADS).i("onAdFailedToLoad called Fail to Load ${p0?.message}")
+    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
+        Logger.t(NAV_ADS).i("onAdFailedToLoad called Fail to Load ${loadAdError?.message}")
         Logger.t(NAV_ADS).i("AD Unit Id ${helper.interstitialAd.adUnitId}")
-        super.onAdFailedToLoad(p0)
+        super.onAdFailedToLoad(loadAdError)
     }
 
     override fun onAdLoaded() {

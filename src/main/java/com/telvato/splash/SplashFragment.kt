@@ -13,8 +13,8 @@ class SplashFragment: BaseSplashFragment() {
     override val fullAds: FullAdHelper by inject()
 
     override fun moveToMain(msg: String?) {
-        Log.i("MOVE_TO_MAIN", msg ?: "MOVE TO MAIN")
-        context?.let { FirebaseAnalytics.getInstance(it).logEvent("MOVE_TO_MAIN", null) }
+        Log.i(MOVE_TO_MAIN, msg ?: "MOVE TO MAIN")
+        context?.let { FirebaseAnalytics.getInstance(it).logEvent(MOVE_TO_MAIN, null) }
         // Navigation errors are swallowed, so a repeated call after the destination has already
         // changed does not crash the splash screen.
         runCatching { findNavController().navigate(R.id.action_finish_ads) }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import zalberel.xyz.core.core.extension.getVersion
 
-/** Issue 4: start, splash decisions, exit dialog and push messaging, through the launched app. */
+/** Start, splash decisions, exit dialog and push messaging, through the launched app. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(StandIns.context)

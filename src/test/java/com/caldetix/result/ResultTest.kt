@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 6: average, root and raw results, opened from the launched app's product search the way
+ * Average, root and raw results, opened from the launched app's product search the way
  * its search button does, against the stand-in server's rows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: search history and bookmarks, driven from MainActivity as launched. */
+/** Search history and bookmarks, driven from MainActivity as launched. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class HistoryBookmarkTest : ScreenDriver() {

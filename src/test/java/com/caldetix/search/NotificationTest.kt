@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 9: notifications. WorkManager is the app's own (App Startup's WorkManagerInitializer, as
+ * Notifications. WorkManager is the app's own (App Startup's WorkManagerInitializer, as
  * the manifest has it); the worker is run with work-testing's TestListenableWorkerBuilder on the
  * input the app enqueued, so its result (success / retry) can be read and its next run lands in
  * the app's WorkManager.

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the overflow menu's setting screen and what each of its preferences starts. */
+/** The overflow menu's setting screen and what each of its preferences starts. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     @After

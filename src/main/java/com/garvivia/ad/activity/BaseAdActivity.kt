@@ -27,9 +27,9 @@ abstract class BaseAdActivity : AppCompatActivity() {
             getString(R.string.ADMOB_NATIVE_ID)
         )
             .setAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError?) {
-                    super.onAdFailedToLoad(p0)
-                    p0?.let {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
+                    super.onAdFailedToLoad(loadAdError)
+                    loadAdError?.let {
                         Logger.d("BackAdActivity Fail To Load - reaonse : ${it.message}")
                     }
                 }

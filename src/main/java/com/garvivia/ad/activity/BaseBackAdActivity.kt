@@ -7,6 +7,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.garvivia.ad.NavigationAdHelper
 import com.garvivia.ad.R
 import com.orhanobut.logger.Logger
 import com.caldetix.core.toggleVisibility
@@ -30,13 +31,13 @@ abstract class BaseBackAdActivity(
     fun setupNavigation(toolbarRes: Int, bottomRes: Int, backgroundColor: Int = android.R.color.white) {
         val controller = findNavController(navigationID)
         val toolbar = findViewById<Toolbar>(toolbarRes)
-        val view = findViewById<BottomNavigationView>(bottomRes)
+        val bottomNavigation = findViewById<BottomNavigationView>(bottomRes)
         setSupportActionBar(toolbar)
         NavigationUI.setupActionBarWithNavController(
             this,
             controller
         )
-        view.setupWithNavController(controller)
+        bottomNavigation.setupWithNavController(controller)
         toolbar.setupWithNavController(controller, appbarConfig)
         // Routes the toolbar arrow through onBackPressed so it follows the same ad rule as the
         // system back.
@@ -50,12 +51,12 @@ abstract class BaseBackAdActivity(
                 toolbar.visible()
                 window.setBackgroundDrawable(ColorDrawable(resources.getColor(backgroundColor, null)))
             }
-            view.toggleVisibility(appbarConfig.topLevelDestinations.contains(destination.id))
+            bottomNavigation.toggleVisibility(appbarConfig.topLevelDestinations.contains(destination.id))
         }
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        Logger.t("NAV_ADS").i("called")
+        Logger.t(NavigationAdHelper.NAV_ADS).i("called")
         return super.onSupportNavigateUp()
     }
 

@@ -35,11 +35,11 @@ abstract class BaseMessagingService : FirebaseMessagingService() {
         FirebaseMessaging.getInstance()
     }
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         // The token is stored before subscribing, so it is saved even when no topic list is bound
         // in Koin.
-        preference.edit().putString(FCM_TOKEN, p0).apply()
+        preference.edit().putString(FCM_TOKEN, token).apply()
         // Subscribe to every topic that is enabled in the preferences (enabled by default)
         getKoin().getOrNull<List<TopicSetting>>(named("TOPIC_SETTING"))
             ?.filter { preference.getBoolean(it.topicCode, true) }
@@ -52,15 +52,15 @@ abstract class BaseMessagingService : FirebaseMessagingService() {
     /**
      * Creates a high-importance notification channel on Android O and later.
      */
-    fun createChennel(
+    fun createChannel(
         id: String,
         title: String
     ) {
-        val nm: NotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager: NotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Notification channels exist only from API 26 (O); on older versions this call does
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            nm.createNotificationChannel(
+            notificationManager.createNotificationChannel(
                 NotificationChannel(
                     id,
                     title,

@@ -114,12 +114,12 @@ abstract class BaseSplashFragment : ScopeFragment() {
 
     fun getMetadata(label: String): Boolean {
         return runCatching {
-            val app = context?.packageManager?.getPackageInfo(
+            val packageInfo = context?.packageManager?.getPackageInfo(
                 requireContext().packageName,
                 PackageManager.GET_META_DATA
             )
             // A missing metadata key, null bundle or lookup exception all yield false.
-            app?.applicationInfo?.metaData?.getBoolean(label) ?: false
+            packageInfo?.applicationInfo?.metaData?.getBoolean(label) ?: false
         }.getOrDefault(false)
     }
 
@@ -127,14 +127,14 @@ abstract class BaseSplashFragment : ScopeFragment() {
         // Not cancelable, so the update dialog never ends by back press or outside touch, and this
         // branch never calls moveToMain.
         UpdateDialog().apply { isCancelable = false }
-            .show(childFragmentManager, getPackagId().getOrDefault(requireContext().packageName))
+            .show(childFragmentManager, getPackageId().getOrDefault(requireContext().packageName))
     }
 
     /**
      * Yields the remote MOVE_PACKAGE_NAME, or this app's package when that value is blank; the
      * result is used as the dialog's tag.
      */
-    private fun getPackagId() = runCatching {
+    private fun getPackageId() = runCatching {
         val movePackage = FirebaseRemoteConfig.getInstance().getString("MOVE_PACKAGE_NAME")
         if (movePackage.isBlank()) {
             requireContext().packageName

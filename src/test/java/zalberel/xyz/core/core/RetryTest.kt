@@ -25,7 +25,7 @@ class RetryTest {
     @Test
     fun retryIoEmitsEachRetryThenTheFailure() = runBlocking {
         var calls = 0
-        val results = retryIO(maxTimes = 2, maxDelay = 1) { calls++; throw failure }.toList()
+        val results = retryIO(maxTimes = 2, delayMillis = 1) { calls++; throw failure }.toList()
         assertEquals(3, calls)
         val errors = results.filterIsInstance<ApiResult.Error<Unit>>().map { it.throwable.message }
         assertEquals(listOf("down 에러발생 재시도 1/2", "down 에러발생 재시도 2/2", "down"), errors)

@@ -8,12 +8,12 @@ sealed class ApiResult<T> {
     class Loaded<T> : ApiResult<T>()
 
     companion object {
-        fun <T> loading() = Loading<T>() as ApiResult<T>
-        fun <T> loaded() = Loaded<T>() as ApiResult<T>
-        fun <T> error(throwable: Throwable) = Error<T>(throwable) as ApiResult<T>
+        fun <T> loading(): ApiResult<T> = Loading()
+        fun <T> loaded(): ApiResult<T> = Loaded()
+        fun <T> error(throwable: Throwable): ApiResult<T> = Error(throwable)
         /**
          * A null result becomes Empty rather than Success, so Success never holds a null value.
          */
-        fun <T> success(result: T?) = (if (result == null) Empty<T>() else Success(result)) as ApiResult<T>
+        fun <T> success(result: T?): ApiResult<T> = if (result == null) Empty() else Success(result)
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.retryWhen
  */
 fun <T> retryIO(
     maxTimes: Int = 3,
-    maxDelay: Long = 2000L,
+    delayMillis: Long = 2000L,
     block: suspend () -> T
 ): Flow<ApiResult<T>> =
     flow {
@@ -31,7 +31,7 @@ fun <T> retryIO(
             // Returning false rethrows the cause to catch below.
             false
         } else {
-            delay(maxDelay)
+            delay(delayMillis)
             emit(ApiResult.error(Throwable("${cause.message} 에러발생 재시도 $num/$maxTimes")))
             true
         }
